@@ -1,0 +1,25 @@
+package in.miriren.audification.appinvite;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.appinvite.AppInviteReferral;
+
+import in.miriren.audification.home.HomeActivity;
+import in.miriren.audify.R;
+
+public class ReferrerReceiver extends BroadcastReceiver {
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+
+		Intent newIntent = new Intent(context.getString(R.string.action_deep_link));
+		newIntent = AppInviteReferral.addPlayStoreReferrerToIntent(intent, newIntent);
+		if (AppInviteReferral.hasReferral(newIntent)) {
+			newIntent = new Intent(newIntent).setClass(context, HomeActivity.class);
+			newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			context.startActivity(newIntent);
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package in.miriren.audify.home;
+
+/**
+ * Carries no fields; receivers act on the event type alone.
+ */
+public class ConsumeAudifyPremiumEvent {
+
+    public ConsumeAudifyPremiumEvent() {
+
+    }
+}

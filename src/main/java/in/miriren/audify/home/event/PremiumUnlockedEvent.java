@@ -1,0 +1,21 @@
+package in.miriren.audify.home.event;
+
+/**
+ * Holds the product id as given; null is not rejected and setProductId can replace it.
+ */
+public class PremiumUnlockedEvent {
+
+    private String productId;
+
+    public PremiumUnlockedEvent(String productId){
+        this.productId = productId;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+}
