@@ -13,7 +13,7 @@ import in.miriren.audify.appsetting.model.AutoStartSpeakerSetting;
 import in.miriren.audify.base.AudifyApplication;
 import in.miriren.audify.notificationlistener.NotificationService;
 import in.miriren.audify.notificationlistener.NotificationUtil;
-import in.miriren.audify.util.RealmManager;
+import in.miriren.audify.realm.RealmManager;
 import in.miriren.audify.util.SharedPreferenceManager;
 
 import javax.inject.Inject;
@@ -45,7 +45,7 @@ public class AppListenerService extends AccessibilityService {
         super.onServiceConnected();
         AudifyApplication.getAppComponent().inject(this);
         APP_LISTENER_SERVICE_RUNNING = true;
-        realmManager = RealmManager.getInstance();
+        realmManager = RealmManager.INSTANCE;
         notificationUtil = NotificationUtil.getInstance(getApplicationContext());
         AccessibilityServiceInfo info = new AccessibilityServiceInfo();
         // Only window-state changes are received, so the handler runs on app or window switches
@@ -101,7 +101,7 @@ public class AppListenerService extends AccessibilityService {
     private void startAudifySpeaker(String packageName){
         Timber.d("Audify OnSpeaker Enabled");
         // Without notification access the preference is left unchanged and only a toast is shown.
-        if(NotificationService.isNotificationAccessEnabled) {
+        if(NotificationService.isNotificationAccessEnabled(getApplicationContext())) {
             sharedPreferenceManager.setSharedPreference("audify_speaker_enabled", true);
             String appName= getAppName(packageName);
             String notificationString = getString(R.string.activated_by_auto_on_speaker) + appName;

@@ -21,7 +21,7 @@ import java.util.Calendar;
  */
 public class TimePickerActivity extends BaseActivity {
 
-    @BindView(R.id.timePicker)
+    @BindView(R.id.time_picker)
     TimePicker timePicker;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -31,13 +31,13 @@ public class TimePickerActivity extends BaseActivity {
         setTimePicker();
     }
 
-    @OnClick(R.id.cancel_button)
+    @OnClick({R.id.cancel_btn, R.id.cancel_view})
     public void cancelButton() {
         setResult(101);
         finish();
     }
 
-    @OnClick(R.id.ok_button)
+    @OnClick(R.id.ok_btn)
     public void okButton() {
         setResult(100, getTimeIntent());
         finish();
@@ -59,7 +59,7 @@ public class TimePickerActivity extends BaseActivity {
         return intent;
     }
 
-    @OnClick(R.id.reset_button)
+    @OnClick(R.id.reset_btn)
     public void resetButton() {
         setResult(102);
         finish();

@@ -30,7 +30,10 @@ class AudifyApplication: MultiDexApplication() {
     lateinit var purchaseManager: PurchaseManager
 
     companion object {
-        private var appComponent: AppComponent? = null
+        // Kotlin reads AudifyApplication.appComponent; only onCreate sets it.
+        @get:JvmName("appComponent")
+        lateinit var appComponent: AppComponent
+            private set
 
         @JvmStatic
         fun getAppComponent(): AppComponent {

@@ -19,13 +19,11 @@ public class BootCompletedReceiver extends BroadcastReceiver {
   @Inject NotificationUtil notificationUtil;
 
   /**
-   * Injecting in the constructor means both fields are set before any onReceive.
+   * Injecting here, as the other receivers do, sets both fields before they are read; the host
+   * may create the receiver before the application has built its component.
    */
-  public BootCompletedReceiver() {
-    AudifyApplication.getAppComponent().inject(this);
-  }
-
   @Override public void onReceive(Context context, Intent intent) {
+    AudifyApplication.getAppComponent().inject(this);
     // No headset connection is assumed after a reboot, so the flag is cleared before the alarms
     // are rescheduled.
     sharedPreferenceManager.setSharedPreference("headphones_connected", false);

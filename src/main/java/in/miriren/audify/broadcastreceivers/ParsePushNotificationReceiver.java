@@ -6,8 +6,10 @@ import android.content.Intent;
 
 import com.parse.ParseAnalytics;
 
-import in.miriren.audify.d.n;
-import in.miriren.audify.notificationlistener.b_2;
+import androidx.preference.PreferenceManager;
+
+import in.miriren.audify.notificationlistener.NotificationUtil;
+import in.miriren.audify.util.SharedPreferenceManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,16 +20,16 @@ public class ParsePushNotificationReceiver extends BroadcastReceiver{
   @Override
   public void onReceive(Context context, Intent intent) {
     ParseAnalytics.trackAppOpenedInBackground(intent);
-    n pM = n.a(context);
-    b_2 iNM = b_2.a(context);
+    SharedPreferenceManager pM = new SharedPreferenceManager(PreferenceManager.getDefaultSharedPreferences(context));
+    NotificationUtil iNM = NotificationUtil.getInstance(context);
     if(intent.getExtras().containsKey("com.parse.Data")){
       try {
         String extra = intent.getExtras().getString("com.parse.Data");
         JSONObject json = new JSONObject(extra);
         int audifications = Integer.parseInt(json.getString("audifications"));
-        pM.b("audify_audifications_count", pM.a("audify_audifications_count", 250) +
+        pM.setSharedPreference("audify_audifications_count", pM.getSharedPreference("audify_audifications_count", 250) +
                 audifications);
-        iNM.b(audifications);
+        iNM.sendAudificationsCreditedNotification(audifications);
       } catch (JSONException e) {
         e.printStackTrace();
       }

@@ -12,6 +12,8 @@ import in.miriren.audify.appfilter.LoadInstalledAppsIntentService;
 import in.miriren.audify.appfilter.LoadInstalledAppsIntentService_MembersInjector;
 import in.miriren.audify.appsetting.AppSettingsViewModel;
 import in.miriren.audify.appsetting.AppSettingsViewModel_MembersInjector;
+import in.miriren.audify.autoappspeaker.AppListenerService;
+import in.miriren.audify.autoappspeaker.AppListenerService_MembersInjector;
 import in.miriren.audify.autostart.AutoStartFragment;
 import in.miriren.audify.autostart.AutoStartFragment_MembersInjector;
 import in.miriren.audify.base.AudifyApplication;
@@ -314,6 +316,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(AudifySpeakerTileService audifySpeakerTileService) {
     injectAudifySpeakerTileService(audifySpeakerTileService);
+  }
+
+  @Override
+  public void inject(AppListenerService appListenerService) {
+    AppListenerService_MembersInjector.injectSharedPreferenceManager(appListenerService, providesSharedPreferenceManagerProvider);
   }
 
   @Override

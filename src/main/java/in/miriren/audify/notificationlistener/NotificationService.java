@@ -842,7 +842,8 @@ public class NotificationService extends NotificationListenerService {
             Timber.d("WHATSAPP : Current Message");
             Timber.d("WHATSAPP : " + message);
 
-            if (whatsappMessages.contains(title + message)) {
+            // Keyed as stored below: the title without its "(N messages):" part, then the text.
+            if (whatsappMessages.contains(title.replaceAll("\\([0-9]{1,5} messages\\):", "") + message)) {
                 Timber.d("WHATSAPP : Duplicate Identified and ignored");
                 return true;
             }
@@ -1036,7 +1037,7 @@ public class NotificationService extends NotificationListenerService {
             // Removes the "(N messages):" part so the stored key stays the same as the count
             // changes. Example: "Group (3 messages): Ann" gives "Group  Ann".
             title = title.replaceAll("\\([0-9]{1,5} messages\\):", "");
-            whatsappMessages.add(title + content);
+            whatsappMessages.add(title + extras.getCharSequence(Notification.EXTRA_TEXT, "").toString());
         }
 
         if ("com.textra".equalsIgnoreCase(packageName)) {

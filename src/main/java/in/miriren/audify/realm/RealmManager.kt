@@ -243,7 +243,7 @@ object RealmManager {
                 autoStartSpeakerSetting = AutoStartSpeakerSetting(packageName, status, false)
 
             } else
-                autoStartSpeakerSetting.startEnabled = status
+                autoStartSpeakerSetting.isStartEnabled = status
 
             it.copyToRealmOrUpdate(autoStartSpeakerSetting)
         }
@@ -264,7 +264,7 @@ object RealmManager {
                 autoStartSpeakerSetting = AutoStartSpeakerSetting(packageName, false, status)
 
             } else {
-                autoStartSpeakerSetting.stopEnabled = status
+                autoStartSpeakerSetting.isStopEnabled = status
             }
 
             it.copyToRealmOrUpdate(autoStartSpeakerSetting)

@@ -1,12 +1,14 @@
 package in.miriren.audify.appsetting.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Per-package start and stop flags kept as a Realm row.
  */
 public class AutoStartSpeakerSetting extends RealmObject {
 
+    @PrimaryKey
     private String packageName;
     private boolean startEnabled;
     private boolean stopEnabled;

@@ -1,12 +1,14 @@
 package in.miriren.audify.appsetting.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm row storing one integer count per package name.
  */
 public class WordsCount extends RealmObject {
 
+    @PrimaryKey
     private String packageName;
     private int count;
 

@@ -1,0 +1,7 @@
+package in.miriren.audify.home;
+
+/**
+ * Carries no fields; receivers act on the event type alone.
+ */
+public class LocationPermissionsDeniedEvent {
+}

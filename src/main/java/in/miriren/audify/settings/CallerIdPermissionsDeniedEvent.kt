@@ -1,0 +1,6 @@
+package `in`.miriren.audify.settings
+
+/**
+ * Posted by SettingsActivity when a caller-id permission is denied.
+ */
+class CallerIdPermissionsDeniedEvent

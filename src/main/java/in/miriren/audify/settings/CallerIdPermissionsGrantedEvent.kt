@@ -1,0 +1,6 @@
+package `in`.miriren.audify.settings
+
+/**
+ * Posted by SettingsActivity when every caller-id permission is granted.
+ */
+class CallerIdPermissionsGrantedEvent

@@ -1,0 +1,15 @@
+// Stand-in for Firebase Auth's user (Firebase is not served here).
+package com.google.firebase.auth;
+
+public class FirebaseUser {
+
+    private final String uid;
+
+    FirebaseUser(String uid) {
+        this.uid = uid;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+}
