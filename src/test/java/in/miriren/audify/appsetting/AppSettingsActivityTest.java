@@ -76,7 +76,7 @@ public class AppSettingsActivityTest {
         type(R.id.blacklist_word, "offer", R.id.add_blacklist_word);
         assertEquals(Collections.emptyList(), heardFor("Shop", "Big offer today", false, 2));
         ((android.view.ViewGroup) activity.findViewById(R.id.blacklist_words)).getChildAt(0).performClick();
-        assertTrue(heardFor("Shop", "Big offer today", false, 3).contains("Big offer"));
+        assertTrue(heardFor("Shop", "Big offer today", false, 3).contains("Big offer and more"));
 
         assertEquals(Collections.emptyList(), heardFor("Upload", "Sending", true, 4));
         activity.findViewById(R.id.persistent_notification_toggle).performClick();
