@@ -151,7 +151,7 @@ public class HomeActivityTest {
 
     @Test
     public void aPremiumUserSeesUnlimitedWithoutTheBuyCardAndIsOfferedTheDonation() {
-        TestSupport.buyPremium();
+        TestSupport.buy("audify_premium");
         HomeActivity home = launch();
         assertEquals(View.GONE, home.findViewById(R.id.buy_premium_container).getVisibility());
         TextView counter = home.findViewById(R.id.audify_trial_counter);

@@ -190,7 +190,7 @@ public class NotificationServiceTest {
 
     @Test
     public void aPremiumUserIsReadPastTheTrialCountWhichStays() {
-        TestSupport.buyPremium();
+        TestSupport.buy("audify_premium");
         prefs("audify_audifications_count", 0);
 
         post(notification(CHAT, 1, "Hi", "there", false));

@@ -60,7 +60,7 @@ public class BuyPremiumActivityTest {
 
     @Test
     public void aPurchasedPremiumShowsTheDoneStateWhichLeaves() {
-        TestSupport.buyPremium();
+        TestSupport.buy("audify_premium");
         BuyPremiumActivity activity = open("audify_premium");
         assertEquals("Done", text(activity, R.id.buy_premium_button));
         assertEquals(activity.getString(R.string.audify_buy_premium_success), text(activity, R.id.buy_premium_content));

@@ -59,8 +59,8 @@ public final class TestSupport {
     /**
      * The test's own purchase: the billing stand-in records it, the app reads it on its next sync.
      */
-    public static void buyPremium() {
-        BillingClient.recordPurchaseForTest("audify_premium");
+    public static void buy(String productId) {
+        BillingClient.recordPurchaseForTest(productId);
         PurchaseManager purchaseManager = ((AudifyApplication) RuntimeEnvironment.getApplication()).purchaseManager;
         try {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> purchaseManager.syncPurchases(continuation));
