@@ -4,10 +4,7 @@ import static in.miriren.audify.testing.TestSupport.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,15 +30,10 @@ public class AudifyLocateActivityTest {
     }
 
     @Test
-    public void aSavedLocationIsShownAndOpensInAMapsApp() {
-        Application application = TestSupport.newProcess();
+    public void aSavedLocationIsShownAndOpensInAMapsApp() throws Exception {
+        TestSupport.newProcess();
         prefs("locate_lat", "12.97", "locate_long", "77.59");
-        ComponentName maps = new ComponentName("com.example.maps", "com.example.maps.Map");
-        shadowOf(application.getPackageManager()).addActivityIfNotPresent(maps);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("geo");
-        shadowOf(application.getPackageManager()).addIntentFilterForActivity(maps, filter);
+        TestSupport.installHandler(Intent.ACTION_VIEW, "geo", null);
 
         AudifyLocateActivity activity = Robolectric.buildActivity(AudifyLocateActivity.class).setup().get();
         assertEquals("Last location: 12.97, 77.59", ((TextView) activity.findViewById(R.id.locate_location_text)).getText().toString());

@@ -11,9 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.speech.tts.TextToSpeech;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -116,12 +114,7 @@ public class SettingsActivityTest {
     public void statisticsAreCountedAndSharedAndChargerSwitchFeedsTheReceiver() throws Exception {
         start();
         assertEquals("0 notifications read aloud", preference("statistics_key").getSummary().toString());
-        ComponentName sharer = new ComponentName("com.example.share", "com.example.share.Share");
-        shadowOf(application.getPackageManager()).addActivityIfNotPresent(sharer);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType("text/plain");
-        shadowOf(application.getPackageManager()).addIntentFilterForActivity(sharer, filter);
+        TestSupport.installHandler(Intent.ACTION_SEND, null, "text/plain");
         preference("statistics_key").performClick();
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("0 notifications read aloud by Audify."));

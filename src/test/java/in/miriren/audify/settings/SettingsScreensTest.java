@@ -97,18 +97,13 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void helpSendsFeedbackByMailOrSaysThereIsNoMailApp() {
+    public void helpSendsFeedbackByMailOrSaysThereIsNoMailApp() throws Exception {
         HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
         PreferenceFragmentCompat help = fragment(activity, R.id.help_fragment);
         help.findPreference("feedback").performClick();
         assertEquals(activity.getString(R.string.feedback_error), ShadowToast.getTextOfLatestToast());
 
-        android.content.ComponentName mail = new android.content.ComponentName("com.example.mail", "com.example.mail.Compose");
-        shadowOf(application.getPackageManager()).addActivityIfNotPresent(mail);
-        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_SENDTO);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("mailto");
-        shadowOf(application.getPackageManager()).addIntentFilterForActivity(mail, filter);
+        TestSupport.installHandler(Intent.ACTION_SENDTO, "mailto", null);
         help.findPreference("feedback").performClick();
         Intent feedback = shadowOf(activity).getNextStartedActivity();
         assertEquals("feedback@audify.example", feedback.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.media.AudioManager;
@@ -15,6 +17,8 @@ import android.os.Process;
 import android.service.notification.StatusBarNotification;
 
 import androidx.preference.PreferenceManager;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -47,6 +51,8 @@ public final class TestSupport {
      */
     public static Application newProcess() {
         ReflectionHelpers.setStaticField(NotificationUtil.class, "notificationUtil", null);
+        // ButterKnife re-enables clicks from the main looper, which Robolectric empties between tests.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         NotificationService.autoMuteRingerModeEnabled = false;
         NotificationService.possibleChangeOfTTSLocale = false;
         BillingClient.clearPurchasesForTest();
@@ -107,6 +113,23 @@ public final class TestSupport {
         packageInfo.applicationInfo.packageName = packageName;
         packageInfo.applicationInfo.nonLocalizedLabel = label;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(packageInfo);
+    }
+
+    /**
+     * Installs an app with an activity that handles the filter: a maps, mail or share app.
+     */
+    public static void installHandler(String action, String scheme, String type) throws Exception {
+        ComponentName handler = new ComponentName("com.example.handler", "com.example.handler.Main");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(handler);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (scheme != null) {
+            filter.addDataScheme(scheme);
+        }
+        if (type != null) {
+            filter.addDataType(type);
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(handler, filter);
     }
 
     public static StatusBarNotification notification(String packageName, int id, String title, String text, boolean ongoing) {
