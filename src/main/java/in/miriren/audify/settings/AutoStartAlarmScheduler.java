@@ -21,7 +21,7 @@ public class AutoStartAlarmScheduler {
     }
 
     public static synchronized AutoStartAlarmScheduler getInstance(Context context) {
-        if (autoStartAlarmScheduler == null || autoStartAlarmScheduler.context != context.getApplicationContext()) {
+        if (autoStartAlarmScheduler == null) {
             autoStartAlarmScheduler = new AutoStartAlarmScheduler(context.getApplicationContext());
         }
         return autoStartAlarmScheduler;

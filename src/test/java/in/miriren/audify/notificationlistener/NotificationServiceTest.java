@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.media.AudioManager;
+import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
 import in.miriren.audify.appfilter.model.BlockedApp;
@@ -140,6 +141,25 @@ public class NotificationServiceTest {
         service.onNotificationPosted(notification(CHAT, 3, "Hi", "there", false));
         idle(5);
         assertEquals(Arrays.asList(), heard);
+    }
+
+    @Test
+    public void inInterruptionsModeDoNotDisturbFiltersTheNotification() {
+        prefs("interruptions_mode", true, "mute_reason", "none");
+        NotificationService service = startService();
+        StatusBarNotification filtered = notification(CHAT, 1, "Hi", "there", false);
+        // The system ranks the notification as not allowed through Do Not Disturb.
+        NotificationListenerService.Ranking ranking = new NotificationListenerService.Ranking();
+        ReflectionHelpers.setField(ranking, "mKey", filtered.getKey());
+        ReflectionHelpers.setField(ranking, "mMatchesInterruptionFilter", false);
+        NotificationListenerService.RankingMap rankingMap = ReflectionHelpers.callConstructor(NotificationListenerService.RankingMap.class,
+                ReflectionHelpers.ClassParameter.from(NotificationListenerService.Ranking[].class, new NotificationListenerService.Ranking[]{ranking}));
+        ReflectionHelpers.setField(shadowOf(service), "emptyRankingMap", rankingMap);
+
+        service.onNotificationPosted(filtered);
+        idle(5);
+        assertEquals(Arrays.asList(), heard);
+        assertEquals("Muted: Do Not Disturb filters this notification", muteReason());
     }
 
     @Test

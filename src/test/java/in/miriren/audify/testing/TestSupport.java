@@ -26,6 +26,7 @@ import in.miriren.audify.base.AudifyApplication;
 import in.miriren.audify.notificationlistener.NotificationService;
 import in.miriren.audify.notificationlistener.NotificationUtil;
 import in.miriren.audify.purchase.PurchaseManager;
+import in.miriren.audify.settings.AutoStartAlarmScheduler;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -51,6 +52,7 @@ public final class TestSupport {
      */
     public static Application newProcess() {
         ReflectionHelpers.setStaticField(NotificationUtil.class, "notificationUtil", null);
+        ReflectionHelpers.setStaticField(AutoStartAlarmScheduler.class, "autoStartAlarmScheduler", null);
         // ButterKnife re-enables clicks from the main looper, which Robolectric empties between tests.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         NotificationService.autoMuteRingerModeEnabled = false;
