@@ -1,5 +1,5 @@
-// Stand-in for Parse's analytics call (the Parse server is out of reach): records that the app was
-// opened from a push, with the push payload.
+// Stand-in for Parse's analytics call: the served parse-android throws unless Parse.initialize was given an
+// app id and server, which the app never does. Records that the app was opened from a push.
 package com.parse;
 
 import android.content.Intent;
