@@ -32,8 +32,4 @@ public abstract class SectionTitleIndicator<T> extends FrameLayout {
     public void setTitleText(String text) {
         titleText.setText(text);
     }
-
-    public CharSequence getTitleText() {
-        return titleText.getText();
-    }
 }
