@@ -53,6 +53,9 @@ public class HomeActivity extends BaseActivity {
 
         if (savedInstanceState == null) {
             handleReferralIntent(getIntent());
+            if (!sharedPreferenceManager.getSharedPreference("trial_audifications_sync", false)) {
+                firebaseManager.syncAudifications();
+            }
             getSupportFragmentManager().beginTransaction().replace(R.id.homeRootView, new HomeFragment(), HomeFragment.class.getName()).commit();
         }
     }

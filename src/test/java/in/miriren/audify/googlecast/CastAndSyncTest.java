@@ -11,9 +11,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
@@ -28,6 +30,7 @@ import com.google.firebase.database.ValueEventListener;
 import in.miriren.audify.base.AudifyApplication;
 import in.miriren.audify.firebase.FirebaseManager;
 import in.miriren.audify.firebase.FirebaseUserAccount;
+import in.miriren.audify.home.HomeActivity;
 import in.miriren.audify.home.HomeViewModel;
 import in.miriren.audify.notificationlistener.NotificationService;
 import in.miriren.audify.testing.ShadowSpeakingTextToSpeech;
@@ -143,6 +146,23 @@ public class CastAndSyncTest {
         device.setValue(new FirebaseUserAccount(80, 0), (error, reference) -> { });
         firebaseManager.syncAudifications();
         assertEquals(80, prefs().getInt("audify_audifications_count", 0));
+    }
+
+    @Test
+    public void theHomeScreenTakesTheServersCountOnceAfterAReinstall() {
+        FirebaseDatabase.getInstance().getReference("secure_user_data").child(DeviceUtil.getDeviceSerial(application))
+                .setValue(new FirebaseUserAccount(3, 0), (error, reference) -> { });
+        shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        prefs("first_time_app_opening", false);
+        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+
+        Robolectric.buildActivity(HomeActivity.class, launch).setup();
+        assertEquals(3, prefs().getInt("audify_audifications_count", 0));
+        assertTrue(prefs().getBoolean("trial_audifications_sync", false));
+
+        prefs("audify_audifications_count", 1);
+        Robolectric.buildActivity(HomeActivity.class, launch).setup();
+        assertEquals(1, prefs().getInt("audify_audifications_count", 0));
     }
 
     @Test

@@ -21,6 +21,7 @@ import androidx.preference.PreferenceManager;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.firebase.database.FirebaseDatabase;
 
 import in.miriren.audify.base.AudifyApplication;
 import in.miriren.audify.notificationlistener.NotificationService;
@@ -59,6 +60,8 @@ public final class TestSupport {
         NotificationService.possibleChangeOfTTSLocale = false;
         BillingClient.clearPurchasesForTest();
         ShadowSpeakingTextToSpeech.heard.clear();
+        // The in-memory Firebase server lives on too: it has not seen this device yet.
+        FirebaseDatabase.getInstance().getReference("secure_user_data").setValue(null, (error, reference) -> { });
         // Phones can route speech over Bluetooth SCO outside calls; Robolectric's default says no.
         ReflectionHelpers.setStaticField(ShadowAudioManager.class, "isBluetoothScoAvailableOffCall", true);
         return RuntimeEnvironment.getApplication();
