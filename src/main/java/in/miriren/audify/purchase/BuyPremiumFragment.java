@@ -99,8 +99,8 @@ public class BuyPremiumFragment extends BaseFragment {
         if(doneButtonText.equalsIgnoreCase(buyButtonText)) {
             requireActivity().onBackPressed();
         } else {
-            purchaseManager.purchasePremium(requireActivity());
-            if (purchaseManager.isPremiumPurchased()) {
+            purchaseManager.purchasePremium(requireActivity(), donation ? "audify_donate" : "audify_premium");
+            if (donation ? purchaseManager.isCrownPurchased() : purchaseManager.isPremiumPurchased()) {
                 showPremiumUnlocked();
             }
             trackChoice("AUDIFY_BUY_PREMIUM_BUTTON");

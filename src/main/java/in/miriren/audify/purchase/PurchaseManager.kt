@@ -25,8 +25,8 @@ class PurchaseManager(context: Context) {
         ownedProducts = billingClient.queryPurchases()
     }
 
-    fun purchasePremium(activity: Activity) {
-        if (billingClient.launchBillingFlow(activity, "audify_premium") == BillingClient.OK) {
+    fun purchasePremium(activity: Activity, productId: String = "audify_premium") {
+        if (billingClient.launchBillingFlow(activity, productId) == BillingClient.OK) {
             ownedProducts = billingClient.queryPurchases()
         } else {
             Toast.makeText(activity, R.string.purchase_not_available, Toast.LENGTH_LONG).show()

@@ -59,12 +59,18 @@ public class BuyPremiumActivityTest {
     }
 
     @Test
-    public void aPurchasedPremiumShowsTheDoneStateWhichLeaves() {
+    public void aPurchasedPremiumShowsTheDoneStateWhichLeavesAndStillOffersTheDonation() {
         TestSupport.buy("audify_premium");
         BuyPremiumActivity activity = open("audify_premium");
         assertEquals("Done", text(activity, R.id.buy_premium_button));
         assertEquals(activity.getString(R.string.audify_buy_premium_success), text(activity, R.id.buy_premium_content));
         ((Button) activity.findViewById(R.id.buy_premium_button)).performClick();
         assertTrue(activity.isFinishing());
+
+        BuyPremiumActivity donate = open("audify_donate");
+        donate.findViewById(R.id.buy_premium_button).performClick();
+        assertEquals("Donate", text(donate, R.id.buy_premium_button));
+        assertEquals(donate.getString(R.string.audify_donate_message), text(donate, R.id.buy_premium_content));
+        assertFalse(((AudifyApplication) donate.getApplication()).purchaseManager.isCrownPurchased());
     }
 }
