@@ -160,7 +160,7 @@ class SettingsFragment : PreferenceFragmentCompat(), OnPreferenceChangeListener 
                 shareStatistics()
                 trackSetting("AUDIFY_STATS_SHARED")
             }
-            "device_on_charge" -> {
+            "device_on_charger" -> {
                 if (sharedPreferenceManager.getSharedPreference("device_on_charge", false)) {
                     trackSetting("SPEAKER_ON_CHARGE_ENABLED")
                 } else {

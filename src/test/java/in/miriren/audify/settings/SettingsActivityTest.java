@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,7 @@ public class SettingsActivityTest {
 
         preference("device_on_charge").performClick();
         assertTrue(prefs().getBoolean("device_on_charge", false));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
