@@ -80,7 +80,7 @@ public class BuyPremiumFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (donation ? purchaseManager.isCrownPurchased() : purchaseManager.isPremiumPurchased()) {
+        if (isOfferBought()) {
             showPremiumUnlocked();
         } else {
             showOffer();
@@ -100,12 +100,16 @@ public class BuyPremiumFragment extends BaseFragment {
             requireActivity().onBackPressed();
         } else {
             purchaseManager.purchasePremium(requireActivity(), donation ? "audify_donate" : "audify_premium");
-            if (donation ? purchaseManager.isCrownPurchased() : purchaseManager.isPremiumPurchased()) {
+            if (isOfferBought()) {
                 showPremiumUnlocked();
             }
             trackChoice("AUDIFY_BUY_PREMIUM_BUTTON");
         }
 
+    }
+
+    private boolean isOfferBought() {
+        return donation ? purchaseManager.isCrownPurchased() : purchaseManager.isPremiumPurchased();
     }
 
     private void showOffer() {

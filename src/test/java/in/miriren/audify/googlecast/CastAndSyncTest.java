@@ -115,27 +115,30 @@ public class CastAndSyncTest {
         }
     }
 
+    /**
+     * This device's node on the server, which each test starts without.
+     */
+    private DatabaseReference device() {
+        return FirebaseDatabase.getInstance().getReference("secure_user_data").child(DeviceUtil.getDeviceSerial(application));
+    }
+
     private Object node() {
         Object[] value = new Object[1];
-        FirebaseDatabase.getInstance().getReference("secure_user_data").child(DeviceUtil.getDeviceSerial(application))
-                .addListenerForSingleValueEvent(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(DataSnapshot dataSnapshot) {
-                        value[0] = dataSnapshot.getValue(FirebaseUserAccount.class);
-                    }
+        device().addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                value[0] = dataSnapshot.getValue(FirebaseUserAccount.class);
+            }
 
-                    @Override
-                    public void onCancelled(DatabaseError databaseError) {
-                    }
-                });
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+            }
+        });
         return value[0];
     }
 
     @Test
     public void syncCreatesANewDevicesNodeAndAnExistingNodesCountWins() {
-        DatabaseReference device = FirebaseDatabase.getInstance().getReference("secure_user_data")
-                .child(DeviceUtil.getDeviceSerial(application));
-        device.setValue(null, (error, reference) -> { });
         FirebaseManager firebaseManager = ((AudifyApplication) application).firebaseManager;
         prefs("audify_audifications_count", 120);
 
@@ -143,15 +146,14 @@ public class CastAndSyncTest {
         assertEquals(new FirebaseUserAccount(120, 0), node());
         assertTrue(prefs().getBoolean("trial_audifications_sync", false));
 
-        device.setValue(new FirebaseUserAccount(80, 0), (error, reference) -> { });
+        device().setValue(new FirebaseUserAccount(80, 0), (error, reference) -> { });
         firebaseManager.syncAudifications();
         assertEquals(80, prefs().getInt("audify_audifications_count", 0));
     }
 
     @Test
     public void theHomeScreenTakesTheServersCountOnceAfterAReinstall() {
-        FirebaseDatabase.getInstance().getReference("secure_user_data").child(DeviceUtil.getDeviceSerial(application))
-                .setValue(new FirebaseUserAccount(3, 0), (error, reference) -> { });
+        device().setValue(new FirebaseUserAccount(3, 0), (error, reference) -> { });
         shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         prefs("first_time_app_opening", false);
         Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
@@ -167,9 +169,7 @@ public class CastAndSyncTest {
 
     @Test
     public void aBonusIsAddedOnceResetOnTheServerAndAnnounced() {
-        DatabaseReference device = FirebaseDatabase.getInstance().getReference("secure_user_data")
-                .child(DeviceUtil.getDeviceSerial(application));
-        device.setValue(new FirebaseUserAccount(100, 30), (error, reference) -> { });
+        device().setValue(new FirebaseUserAccount(100, 30), (error, reference) -> { });
         prefs("audify_audifications_count", 100);
         AudifyApplication app = (AudifyApplication) application;
         // The home screen's trial counter asks for the update.
