@@ -21,7 +21,7 @@ public class AudifyBroadcastReceiver extends BroadcastReceiver {
 		speech = SpeechHelper.getInstance(context);
 
 		final String action = intent.getAction();
-		if (intent.hasExtra("state")) {
+		if (Intent.ACTION_HEADSET_PLUG.equals(action) && intent.hasExtra("state")) {
 			if (intent.getIntExtra("state", 0) == 0) {
 				debug.log.DebugLog.log("Wired headset plugged Out");
 				prefs.putBoolean("headphones_enabled", false);

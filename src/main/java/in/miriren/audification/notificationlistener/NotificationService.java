@@ -105,7 +105,7 @@ public class NotificationService extends NotificationListenerService {
         Bundle extras = sbn.getNotification().extras;
         // With a default given, Bundle returns "" both for a missing key and for a null value, so
         // title and the texts below are never null.
-        String title = extras.getString(Notification.EXTRA_TITLE, "");
+        String title = toSafeString(extras.getCharSequence(Notification.EXTRA_TITLE, ""));
         Logger.log("EXTRA_TITLE - " + title);
 
         /*####################################################################################
@@ -208,18 +208,16 @@ public class NotificationService extends NotificationListenerService {
     public void onNotificationRemoved(StatusBarNotification sbn) {
         super.onNotificationRemoved(sbn);
 
-        // Remove from ongoing notification list
-        if (sbn.isOngoing() || !sbn.isClearable()) {
-            // Same "id-package" key format as in shouldMute; the two must match for removal to
-            // work.
-            String ONGOING_NOTIFICATION_IDENTIFIER = sbn.getId() + "-" + sbn.getPackageName();
+        // Remove from ongoing notification list, also when its last update was clearable.
+        // Same "id-package" key format as in shouldMute; the two must match for removal to
+        // work.
+        String ONGOING_NOTIFICATION_IDENTIFIER = sbn.getId() + "-" + sbn.getPackageName();
 
-            if (ongoingNotificationKeys.contains(ONGOING_NOTIFICATION_IDENTIFIER)) {
-                ongoingNotificationKeys.remove(ONGOING_NOTIFICATION_IDENTIFIER);
-            }
-
-            Logger.log("ongoing removed - " + ONGOING_NOTIFICATION_IDENTIFIER);
+        if (ongoingNotificationKeys.contains(ONGOING_NOTIFICATION_IDENTIFIER)) {
+            ongoingNotificationKeys.remove(ONGOING_NOTIFICATION_IDENTIFIER);
         }
+
+        Logger.log("ongoing removed - " + ONGOING_NOTIFICATION_IDENTIFIER);
 
         // Refresh our copy of the active notifications
         activeNotifications = getActiveNotifications();
@@ -254,7 +252,10 @@ public class NotificationService extends NotificationListenerService {
         // Skip Ongoing Notifications
         if (sbn.isClearable() == false || sbn.isOngoing()) {
             String ONGOING_NOTIFICATION_IDENTIFIER = sbn.getId() + "-" + sbn.getPackageName();
-            ongoingNotificationKeys.add(ONGOING_NOTIFICATION_IDENTIFIER);
+            // Each update posts again; the key is kept once, as removal takes it out once.
+            if (!ongoingNotificationKeys.contains(ONGOING_NOTIFICATION_IDENTIFIER)) {
+                ongoingNotificationKeys.add(ONGOING_NOTIFICATION_IDENTIFIER);
+            }
             Logger.log("ongoing added - " + ONGOING_NOTIFICATION_IDENTIFIER);
             Logger.log("Audify Muted On going notification" + packageName);
             logMuteEvent("AUDIFY_MUTED_PERSISTENT_NOTIFICATION");

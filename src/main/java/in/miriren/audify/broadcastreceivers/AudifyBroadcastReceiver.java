@@ -66,7 +66,10 @@ public class AudifyBroadcastReceiver extends BroadcastReceiver {
 
     if (Intent.ACTION_HEADSET_PLUG.equals(action)) {
       // Plug events are ignored when the wired-headset preference is off; it defaults to on.
-      if (!isWiredHeadsetEnabled()) return;
+      if (!isWiredHeadsetEnabled()) {
+        realm.close();
+        return;
+      }
       if (intent.hasExtra("state")) {
         int state = intent.getIntExtra("state", 0);
         // The "state" extra is 0 when unplugged and 1 when plugged in; other values are ignored.
@@ -89,7 +92,10 @@ public class AudifyBroadcastReceiver extends BroadcastReceiver {
           Timber.d("ongoing call true RINGING");
           // Only the first RINGING broadcast of a call announces; "on_going_call" stays true until
           // IDLE clears it.
-          if (isThereACallAlreadyInProgress()) return;
+          if (isThereACallAlreadyInProgress()) {
+            realm.close();
+            return;
+          }
           // Needs both the caller_id setting and a number in the intent; otherwise "on_going_call"
           // is not set either.
           if (sharedPreferenceManager.getSharedPreference("caller_id", false)
@@ -119,7 +125,10 @@ public class AudifyBroadcastReceiver extends BroadcastReceiver {
         || BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED.equals(action)) {
 
       // Devices blocked by name are ignored for both connect and disconnect events.
-      if (isBluetoothDeviceBlocked(intent)) return;
+      if (isBluetoothDeviceBlocked(intent)) {
+        realm.close();
+        return;
+      }
 
       int state = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, 0);
       // 0 and 2 are BluetoothProfile.STATE_DISCONNECTED and STATE_CONNECTED; the connecting and
@@ -254,7 +263,7 @@ public class AudifyBroadcastReceiver extends BroadcastReceiver {
     if (isAudifyOnHeadsetEnabled()) {
       notificationUtil.removeNotification(101);
     }
-    String turnOnAudifyMessage = context.getString(2131886131);
+    String turnOnAudifyMessage = context.getString(R.string.audify_headset_connected);
     notificationUtil.sendAudifyOnHeadsetEnabledPersistentNotification(
         turnOnAudifyMessage);
     WidgetUtil.updateHeadphonesWidget(context);

@@ -151,7 +151,7 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
         }
     }
 
-    private void playTopMessageFromQueue() {
+    private synchronized void playTopMessageFromQueue() {
         // No engine: start a new one and return. onInit calls back here, so the message stays
         // queued.
         if (textToSpeech == null) {
@@ -192,7 +192,7 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
      * steps of the value set. Example: user 10, pref 60 gives 6. At 7 the volume returns to 10; at
      * 12 the user's change is kept.
      */
-    private void resetRelativeVolumeLevel() {
+    private synchronized void resetRelativeVolumeLevel() {
 
         if (Integer.parseInt(
                 sharedPreferenceManager.getSharedPreference("announcement_volume_key", "100")) != 100
@@ -222,7 +222,7 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
      * gives 0.5, which casts to 0 and is skipped so nothing is muted. A non-numeric pref throws
      * NumberFormatException.
      */
-    private void setRelativeVolumeLevel() {
+    private synchronized void setRelativeVolumeLevel() {
         int volumeLevel = Integer.parseInt(
                 sharedPreferenceManager.getSharedPreference("announcement_volume_key", "100"));
 
@@ -267,7 +267,8 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
     }
 
     /**
-     * Stops current speech but keeps the queue. A null engine is caught here.
+     * Stops current speech but keeps the queue. A null engine is caught here. No onDone follows,
+     * so the user's volume is put back here.
      */
     private void stopTextToSpeech() {
 
@@ -276,6 +277,7 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
         } catch (Exception e) {
             Timber.d(e, "Error stopping text to speech.");
         }
+        resetRelativeVolumeLevel();
 
         notificationUtil.removeNotification(103);
         disableBluetoothMono();
@@ -299,7 +301,7 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
      * Example: "A PAUSE_TOKEN B" queues [PAUSE_TOKEN, "A", PAUSE_TOKEN, "B"], so every message
      * starts with a pause. Blank pieces add nothing.
      */
-    public void addToMessageQueue(String text) {
+    public synchronized void addToMessageQueue(String text) {
         Timber.d("Message : %s", text);
         String[] messageArrays = text.split("PAUSE_TOKEN");
         for (String message : messageArrays) {
@@ -355,7 +357,7 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
     }
 
     @Override
-    public void onDone(String utteranceId) {
+    public synchronized void onDone(String utteranceId) {
         Timber.d("TextToSpeech onDone Utterance Id - %s", utteranceId);
         resetRelativeVolumeLevel();
 
@@ -401,9 +403,9 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
             @Override
             public void run() {
 
-                // Retries every 1000 ms while the engine is missing or still speaking, and
-                // releases only once it is idle.
-                if (textToSpeech == null || textToSpeech.isSpeaking()) {
+                // Retries every 1000 ms while the engine is still speaking, and releases once it
+                // is idle or shut down.
+                if (textToSpeech != null && textToSpeech.isSpeaking()) {
                     handler.postDelayed(this, 1000);
                 } else {
                     resetRelativeVolumeLevel();
@@ -414,14 +416,18 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
             }
         };
 
+        // A caller ID announcement waiting for this engine; it speaks only while the call rings.
+        if (calledIdAnnouncementRunnable != null) {
+            handler.post(calledIdAnnouncementRunnable);
+        }
         playTopMessageFromQueue();
     }
 
     @Override
     public void onStart(String utteranceId) {
         Timber.d("TextToSpeech onStart Utterance Id - %s", utteranceId);
-        // Runs for every utterance. The matching restore is in onDone, onError and the idle
-        // cleanup.
+        // Runs for every utterance. The matching restore is in onDone, onError, stopTextToSpeech
+        // and the idle cleanup.
         setRelativeVolumeLevel();
         if (utteranceId.equals(AudifySpeakerMessageType.CALLER_ID.utteranceId)) {
             // The ringer is muted so it does not ring over the caller ID announcement.
@@ -438,15 +444,11 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
     }
 
     public void playCallerIdAnnouncement(final String text) {
-        // The mode is saved for stopCallerIdAnnouncement only when the ringer is not already
-        // silent.
-        if (audioManager.getRingerMode() != AudioManager.RINGER_MODE_SILENT) {
-            tempRingerMode = audioManager.getRingerMode();
+        // The mode of this call is saved for stopCallerIdAnnouncement, and the ringer is silenced
+        // unless it already is.
+        tempRingerMode = audioManager.getRingerMode();
+        if (tempRingerMode != AudioManager.RINGER_MODE_SILENT) {
             audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
-        }
-
-        if (textToSpeech == null) {
-            start();
         }
 
         calledIdAnnouncementRunnable = () -> {
@@ -455,11 +457,16 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
             }
         };
 
-        // Runs once now. onDone reposts it while the call keeps ringing.
-        handler.post(calledIdAnnouncementRunnable);
+        // Runs once now, or from onInit when a new engine has to be started first. onDone
+        // reposts it while the call keeps ringing.
+        if (textToSpeech == null) {
+            start();
+        } else {
+            handler.post(calledIdAnnouncementRunnable);
+        }
     }
 
-    public void resetMessages() {
+    public synchronized void resetMessages() {
         stopTextToSpeech();
         audioManager.abandonAudioFocus(this);
         messageQueue.clear();
@@ -475,7 +482,7 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
      * A null engine is caught. After this, playTopMessageFromQueue creates a new engine on the
      * next play().
      */
-    public void shutdown() {
+    public synchronized void shutdown() {
         try {
             textToSpeech.stop();
             textToSpeech.shutdown();

@@ -304,7 +304,7 @@ public class NotificationService extends NotificationListenerService {
             // The extra string is appended only when words remain past the limit. Text with
             // exactly N words is returned whole.
             if (counter >= numberOfWords) {
-                builder.append(getString(2131888465));
+                builder.append(getString(R.string.content_cut_suffix));
                 break;
             }
             builder.append(word);
@@ -583,7 +583,10 @@ public class NotificationService extends NotificationListenerService {
 
             Timber.d("Audify Muted On going notification");
             String key = notification.getId() + "-" + notification.getPackageName();
-            ongoingNotifications.add(key);
+            // Each update posts again; the key is kept once, as its removal takes it out once.
+            if (!ongoingNotifications.contains(key)) {
+                ongoingNotifications.add(key);
+            }
             Timber.d("ongoing added - " + key);
             return true;
         }
@@ -863,9 +866,11 @@ public class NotificationService extends NotificationListenerService {
             return true;
         }
 
-        // This check ignores the speaker and cast preferences. With neither wired nor Bluetooth
-        // output, the notification is muted here.
-        if (!isAtleastOneValidHeadsetAudioStreamAvailable()) {
+        // With neither wired nor Bluetooth output, the notification is muted here, unless it is
+        // read on the speaker or on cast.
+        if (!isAtleastOneValidHeadsetAudioStreamAvailable()
+                && !sharedPreferenceManager.getSharedPreference("audify_speaker_enabled", false)
+                && !sharedPreferenceManager.getSharedPreference("cast_connected", false)) {
             String reason = getString(R.string.no_valid_audio_stream_available);
             updateMuteReason(reason);
             return true;
@@ -977,12 +982,14 @@ public class NotificationService extends NotificationListenerService {
         if (!isAudifyRunning()) {
             // The speaker is shut down whenever a post arrives while inactive.
             audifySpeaker.shutdown();
+            realm.close();
             return;
         }
 
         // isPersistentNotification runs first and records the key, even for the app's own
         // notification 103.
         if (isPersistentNotification(currentNotification) || isOwnNotification(packageName, currentNotification.getId())) {
+            realm.close();
             return;
         }
 
@@ -1002,6 +1009,7 @@ public class NotificationService extends NotificationListenerService {
             if (isAutoMuteOnDemandEnabled()) {
                 resetRingerModeAfter(10_000);
             }
+            realm.close();
             return;
         }
 
@@ -1030,6 +1038,7 @@ public class NotificationService extends NotificationListenerService {
             String reason = getString(R.string.notification_contains_blacklisted_words);
             updateMuteReason(reason);
             resetRingerModeAfter(10_000);
+            realm.close();
             return;
         }
 
@@ -1155,14 +1164,13 @@ public class NotificationService extends NotificationListenerService {
             whatsappMessages.clear();
         }
 
-        if (!currentNotification.isClearable()) {
-            // Same key format as isPersistentNotification, so the entry added there is found here.
-            String key = currentNotification.getId() + "-" + currentNotification.getPackageName();
-            if (ongoingNotifications.contains(key)) {
-                ongoingNotifications.remove(key);
-            }
-            Timber.d("ongoing removed - " + key);
+        // Removed also when its last update was clearable. Same key format as
+        // isPersistentNotification, so the entry added there is found here.
+        String key = currentNotification.getId() + "-" + currentNotification.getPackageName();
+        if (ongoingNotifications.contains(key)) {
+            ongoingNotifications.remove(key);
         }
+        Timber.d("ongoing removed - " + key);
         trimmedNotifications = getTrimmedNotifications();
     }
 

@@ -148,9 +148,9 @@ public class NotificationUtil {
 
         Intent intent = new Intent(context, HomeActivity.class);
 
-        // Request code 0 with no action makes every HomeActivity PendingIntent in this class the
-        // same one. FLAG_UPDATE_CURRENT puts in the extras of the latest call, so the last extras
-        // set are what a tap delivers.
+        // Request code 0 with no action makes every HomeActivity PendingIntent in this class but
+        // the location ones (request code 106) the same one. FLAG_UPDATE_CURRENT puts in the
+        // extras of the latest call, so the last extras set are what a tap delivers.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
@@ -235,10 +235,10 @@ public class NotificationUtil {
                         .decodeResource(context.getResources(), R.drawable.wearable_notif_background)));
 
         Intent intent = new Intent(context, HomeActivity.class);
-        // Sends id 106 to HomeActivity through the shared PendingIntent described above.
+        // Sends id 106 to HomeActivity through a PendingIntent of its own, request code 106.
         intent.putExtra("EXTRA_NOTIFICATION_ID", 106);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 106, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         builder.setContentIntent(pendingIntent);
@@ -257,7 +257,7 @@ public class NotificationUtil {
                 .setSmallIcon(R.drawable.ic_done_black_24dp)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                 .setContentTitle(context.getString(R.string.allow_audify_to_get_location))
-                .setContentText(context.getString(2131888320))
+                .setContentText(context.getString(R.string.location_permission_needed_text))
                 .setColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 .extend(new NotificationCompat.WearableExtender().setBackground(BitmapFactory
                         .decodeResource(context.getResources(), R.drawable.wearable_notif_background)));
@@ -265,7 +265,7 @@ public class NotificationUtil {
         Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra("EXTRA_NOTIFICATION_ID", 106);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 106, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         builder.setContentIntent(pendingIntent);
@@ -289,7 +289,6 @@ public class NotificationUtil {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Enable on headset")
                 .setPriority(Notification.PRIORITY_MIN)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-                .setContentText(context.getString(R.string.audify_notifications_reader_is_on))
                 .setColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 .extend(new NotificationCompat.WearableExtender().setBackground(BitmapFactory
                         .decodeResource(context.getResources(), R.drawable.wearable_notif_background)));
@@ -299,6 +298,7 @@ public class NotificationUtil {
 
             builder.setSmallIcon(R.drawable.ic_done_black_24dp);
             builder.setContentTitle(context.getString(R.string.audify_notifications_reader_on));
+            builder.setContentText(context.getString(R.string.audify_notifications_reader_is_on));
             builder.setSubText(zoneName);
 
             Intent intent = new Intent(context, AudifyBroadcastReceiver.class);

@@ -244,7 +244,9 @@ public class TextToSpeechManager extends UtteranceProgressListener implements Te
     }
 
     public String getLocaleName() {
-        return getTtsLocale().getDisplayName();
+        // getTtsLocale may give null, as its callers above check; the default locale stands in.
+        Locale locale = getTtsLocale();
+        return (locale != null ? locale : Locale.getDefault()).getDisplayName();
     }
 
     public int getRingerMode() {

@@ -68,6 +68,13 @@ public class AudifySpeakerTest {
         assertEquals(10, audioManager().getStreamVolume(AudioManager.STREAM_MUSIC));
         assertNull(shadowOf(notificationManager).getNotification(103));
         assertSame(speaker, shadowOf(audioManager()).getLastAbandonedAudioFocusListener());
+
+        // Focus lost mid-message: no onDone follows, so the volume comes back at once.
+        speaker.play("Again");
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(5, audioManager().getStreamVolume(AudioManager.STREAM_MUSIC));
+        speaker.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertEquals(10, audioManager().getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
@@ -86,6 +93,12 @@ public class AudifySpeakerTest {
         idle(10);
         assertEquals(Collections.emptyList(), heard);
         assertEquals(AudioManager.RINGER_MODE_NORMAL, audioManager().getRingerMode());
+
+        // The user silences the phone before the next call: it stays silent after that call.
+        audioManager().setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        speaker.playCallerIdAnnouncement("Bob");
+        speaker.stopCallerIdAnnouncement();
+        assertEquals(AudioManager.RINGER_MODE_SILENT, audioManager().getRingerMode());
     }
 
     @Test

@@ -100,9 +100,10 @@ public class NotificationServiceTest {
                 new Object[]{"blocked", (Runnable) () -> RealmManager.INSTANCE.blockApp(new BlockedApp(CHAT, "Chat")),
                         "Muted: the app is in the muted apps list"},
                 new Object[]{"call", (Runnable) () -> prefs("on_going_call", true), "Muted: a call is in progress"},
-                new Object[]{"no output", (Runnable) () ->
-                        ReflectionHelpers.setStaticField(ShadowAudioManager.class, "isBluetoothScoAvailableOffCall", false),
-                        "Muted: no headset connected"},
+                new Object[]{"no output", (Runnable) () -> {
+                    prefs("audify_speaker_enabled", false, "audify_enabled", true, "headphones_connected", true);
+                    ReflectionHelpers.setStaticField(ShadowAudioManager.class, "isBluetoothScoAvailableOffCall", false);
+                }, "Muted: no headset connected"},
                 new Object[]{"blacklisted", (Runnable) () -> RealmManager.INSTANCE.addToBlackListedWord(CHAT, "LOTTERY"),
                         "Muted: the notification has a muted word"});
         for (Object[] rule : rules) {
@@ -120,6 +121,31 @@ public class NotificationServiceTest {
             assertEquals((String) rule[0], rule[2] == null ? "none" : rule[2], muteReason());
         }
         RealmManager.INSTANCE.removeBlackListedWord(CHAT, "LOTTERY");
+    }
+
+    @Test
+    public void onTheSpeakerItIsReadWithNoHeadsetConnected() {
+        ReflectionHelpers.setStaticField(ShadowAudioManager.class, "isBluetoothScoAvailableOffCall", false);
+
+        post(notification(CHAT, 1, "Hi", "there", false));
+
+        assertTrue(heard.contains("there"));
+    }
+
+    @Test
+    public void anOngoingNotificationStaysMutedThroughItsUpdatesUntilItIsRemoved() {
+        NotificationService service = startService();
+        service.onNotificationPosted(notification(CHAT, 5, "Download", "10%", true));
+        service.onNotificationPosted(notification(CHAT, 5, "Download", "50%", true));
+        StatusBarNotification done = notification(CHAT, 5, "Download", "complete", false);
+        service.onNotificationPosted(done);
+        idle(5);
+        assertEquals(Arrays.asList(), heard);
+
+        service.onNotificationRemoved(done);
+        service.onNotificationPosted(notification(CHAT, 5, "Download", "again", false));
+        idle(5);
+        assertTrue(heard.contains("again"));
     }
 
     @Test
