@@ -219,7 +219,7 @@ public class HomeFragment extends BaseFragment implements Toolbar.OnMenuItemClic
                 showLimitDialog();
             }
 
-            if(enabled) {
+            if(enabled && NotificationService.connected) {
                 audioPlayer.showNotification();
             }
         }
@@ -302,13 +302,14 @@ public class HomeFragment extends BaseFragment implements Toolbar.OnMenuItemClic
         List<NotificationRecord> notifications = queryRecentNotifications();
 
         // A fresh adapter is built on every resume. An empty result hides the whole recent section
-        // instead.
+        // instead, until a later resume finds records.
         if(!notifications.isEmpty()) {
             RecentNotificationsAdapter adapter = new RecentNotificationsAdapter(getActivity()
                     .getApplicationContext(), notifications);
 
             recentNotificationsRecycler.setAdapter(adapter);
             adapter.notifyDataSetChanged();
+            recentNotificationsContainer.setVisibility(View.VISIBLE);
         } else {
 
             recentNotificationsContainer.setVisibility(View.GONE);

@@ -91,10 +91,9 @@ public class EnableNotificationAccessFragment extends BaseFragment {
     }
 
     public void syncSwitchWithService(){
-        if(NotificationService.connected){
+        // Both must hold: the user's stored choice and a connected listener service.
+        if(NotificationService.connected && prefs.getBoolean("audify_enabled", false)){
             mAudifySwitch.setChecked(true);
-            // While connected, every resume turns audification back on, even if the user had
-            // switched it off.
             prefs.putBoolean("audify_enabled", true);
         } else{
             mAudifySwitch.setChecked(false);
@@ -106,10 +105,11 @@ public class EnableNotificationAccessFragment extends BaseFragment {
         idleLayer.setAlpha(0);
         if(prefs.getBoolean("audify_enabled", false)){
             idleLayer.setAlpha(255);
-            // The pulse is started here but never stopped.
+            // The pulse runs while enabled and stops when switched off.
             pulseAnimation.start();
         } else {
             idleLayer.setAlpha(0);
+            pulseAnimation.stop();
         }
     }
 }

@@ -64,6 +64,8 @@ public class TryHeadphonesFragment extends BaseFragment implements SharedPrefere
         ButterKnife.bind(this, rootView);
 
         preferences.registerOnSharedPreferenceChangeListener(this);
+        // The listener only hears later changes, so the current state is shown first.
+        updateHeadphonesState(preferences.getBoolean("headphones_enabled", false));
 
         return rootView;
     }

@@ -224,8 +224,8 @@ public class AutoStartFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Turns stored "H:M" into display text. In 12-hour mode "13:30" becomes "01:30 pm" and "9:5"
-     * becomes "09:05 am"; in 24-hour mode the suffix is empty.
+     * Turns stored "H:M" into display text. In 12-hour mode "13:30" becomes "01:30 pm", "9:5"
+     * becomes "09:05 am" and "0:15" becomes "12:15 am"; in 24-hour mode the suffix is empty.
      */
     private String getLocalAutoSleepTime(String time) {
         int hours = Integer.parseInt(time.split(":")[0]);
@@ -240,6 +240,8 @@ public class AutoStartFragment extends BaseFragment implements View.OnClickListe
                 if (hours > 12) {
                     hours = hours - 12;
                 }
+            } else if (hours == 0) {
+                hours = 12;
             }
         }
         return String.format(Locale.getDefault(), "%s%s%s %s", convertToTwoDigits(hours), ":", convertToTwoDigits(minutes), am);

@@ -536,7 +536,7 @@ class HomeFragment : Fragment(R.layout.fragment_home),
             // Change opposite to the current state
             val isSwitchChecked = binding.audifyHeadsetSwitch.isChecked
             // Without BLUETOOTH_CONNECT, a tap that would turn the switch on does not flip it. The
-            // switch stays off while the permission flow runs, so the user has to tap again.
+            // switch stays off while the permission flow runs and comes on once it is granted.
             if (!isBluetoothConnectPermissionGranted && !isSwitchChecked) {
                 runWithPermissions(
                     Manifest.permission.BLUETOOTH_CONNECT,
@@ -547,11 +547,8 @@ class HomeFragment : Fragment(R.layout.fragment_home),
                         permanentlyDeniedMessage = getString(R.string.bluetooth_connect_permission_rationale)
                     )
                 ) {
-                    Toast.makeText(
-                        requireContext(),
-                        getString(R.string.app_setting_audify_headset_enable_permission_denied),
-                        Toast.LENGTH_LONG
-                    ).show()
+                    binding.audifyHeadsetSwitch.isChecked = true
+                    setAudifyHeadsetStatus(true)
                 }
             } else {
                 // The switch is set in code, so its pressed-only listener ignores this change. The
@@ -580,11 +577,7 @@ class HomeFragment : Fragment(R.layout.fragment_home),
                         permanentlyDeniedMessage = getString(R.string.bluetooth_connect_permission_rationale)
                     )
                 ) {
-                    Toast.makeText(
-                        requireContext(),
-                        getString(R.string.app_setting_audify_headset_enable_permission_denied),
-                        Toast.LENGTH_LONG
-                    ).show()
+                    setAudifyHeadsetStatus(true)
                 }
             } else {
                 setAudifyHeadsetStatus(isChecked)
@@ -649,7 +642,7 @@ class HomeFragment : Fragment(R.layout.fragment_home),
 
     /**
      * recentApps is kept so that click positions resolve against the list the adapter shows. An
-     * empty or null list hides the section, and nothing here makes it visible again.
+     * empty or null list hides the section until a later resume finds apps.
      */
     private fun setupRecentNotificationsData() {
         /**
@@ -665,6 +658,7 @@ class HomeFragment : Fragment(R.layout.fragment_home),
             )
             binding.recentNotificationsRecycler.adapter = recentNotificationsAdapter
             recentNotificationsAdapter!!.notifyDataSetChanged()
+            binding.recentNotifications.visibility = View.VISIBLE
         } else {
             binding.recentNotifications.visibility = View.GONE
         }
@@ -1113,7 +1107,7 @@ class HomeFragment : Fragment(R.layout.fragment_home),
     /**
      * Counts up from 80% of the trial count to the full count over 2000 ms. For example, a count
      * of 50 shows 40, 41 … 50, each value followed by the audifications label. The bus delivers
-     * this only between onStart and onStop, while the binding exists.
+     * this only between onStart and onStop, but the count-up can outlast the view.
      */
     @Subscribe
     fun refreshAudificationsBadge(e: RefreshAudificationsBadgeEvent?) {
@@ -1124,8 +1118,9 @@ class HomeFragment : Fragment(R.layout.fragment_home),
             (0.80 * homeViewModel.audifyTrialCount).toInt(), homeViewModel.audifyTrialCount
         )
         animator.duration = 2000
+        // The view can be gone before the 2000 ms end, so the binding is read null-safe.
         animator.addUpdateListener { animation: ValueAnimator ->
-            binding.audifyTrialCounter.text =
+            _binding?.audifyTrialCounter?.text =
                 String.format(
                     Locale.getDefault(),
                     "%d %s",
@@ -1136,7 +1131,7 @@ class HomeFragment : Fragment(R.layout.fragment_home),
         animator.addListener(object : Animator.AnimatorListener {
             // The wink marks the end of the count-up.
             override fun onAnimationEnd(animation: Animator) {
-                binding.audifyBotStatus.wink()
+                _binding?.audifyBotStatus?.wink()
             }
 
             override fun onAnimationStart(animation: Animator) {}

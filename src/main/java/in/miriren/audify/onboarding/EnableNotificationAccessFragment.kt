@@ -74,6 +74,7 @@ class EnableNotificationAccessFragment : Fragment() {
             binding.audifyBotStatus.contentDescription = getString(R.string.audify_status_enabled)
         } else {
             headPhonesDrawable.alpha = 0
+            audifyBotWinker.stop()
             binding.audifyBotStatus.contentDescription = getString(R.string.audify_status_disabled)
         }
     }

@@ -30,6 +30,7 @@ import co.mobiwise.materialintro.view.MaterialIntroView;
 import in.miriren.audify.R;
 import in.miriren.audify.appfilter.AppFilterActivity;
 import in.miriren.audify.appsetting.AppSettingsActivity;
+import in.miriren.audify.base.BusProvider;
 import in.miriren.audify.locate.AudifyLocateActivity;
 import in.miriren.audify.notificationlistener.RecentNotificationItem;
 import in.miriren.audify.onboarding.IntroActivity;
@@ -131,6 +132,20 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void theBadgeCountsUpToTheTrialCountAndALeftScreenEndsItQuietly() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        TextView counter = controller.get().findViewById(R.id.audify_trial_counter);
+        BusProvider.getInstance().post(new RefreshAudificationsBadgeEvent());
+        idle(3);
+        assertEquals("250 announcements", counter.getText().toString());
+
+        BusProvider.getInstance().post(new RefreshAudificationsBadgeEvent());
+        controller.pause().stop().destroy();
+        idle(3);
+        assertTrue(controller.get().isDestroyed());
+    }
+
+    @Test
     public void anExpiredTrialTurnsBothSwitchesOffAndSaysSo() {
         grantNotificationAccess();
         prefs("audify_audifications_count", 0, "audify_enabled", true);
@@ -202,9 +217,16 @@ public class HomeActivityTest {
     @Test
     public void recentAppsAreListedAndATapOpensThatAppsSettings() {
         installApp("com.example.chat", "Chat");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        assertEquals(View.GONE, home.findViewById(R.id.recent_notifications).getVisibility());
+
+        // A notification is read while the home screen is away; it shows on return.
+        controller.pause();
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> r.copyToRealmOrUpdate(new RecentNotificationItem("2026-12-16 10:00:00.0", "com.example.chat", "Chat")));
-        HomeActivity home = launch();
+        controller.resume();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.recent_notifications).getVisibility());
         RecyclerView recent = home.findViewById(R.id.recent_notifications_recycler);
         assertEquals(1, recent.getAdapter().getItemCount());
 
