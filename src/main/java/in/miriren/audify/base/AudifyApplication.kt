@@ -9,6 +9,7 @@ import `in`.miriren.audify.dagger.AppModule
 import `in`.miriren.audify.dagger.DaggerAppComponent
 import `in`.miriren.audify.firebase.FirebaseManager
 import `in`.miriren.audify.purchase.PurchaseManager
+import `in`.miriren.audify.realm.AudifyRealmMigration
 import `in`.miriren.audify.util.SharedPreferenceManager
 import `in`.miriren.audify.util.ThemeUtil
 
@@ -73,7 +74,7 @@ class AudifyApplication: MultiDexApplication() {
         Realm.setDefaultConfiguration(
             RealmConfiguration.Builder()
                 .schemaVersion(1)
-                .deleteRealmIfMigrationNeeded()
+                .migration(AudifyRealmMigration())
                 .allowQueriesOnUiThread(true)
                 .allowWritesOnUiThread(true)
                 .build()

@@ -11,10 +11,13 @@ import dagger.Provides
 
 import `in`.miriren.audify.firebase.FirebaseManager
 import `in`.miriren.audify.notificationlistener.AudifySpeaker
+import `in`.miriren.audify.notificationlistener.AudioManagerUtil
 import `in`.miriren.audify.notificationlistener.NotificationUtil
 import `in`.miriren.audify.notificationlistener.RingerManager
+import `in`.miriren.audify.notificationlistener.TranslationUtil
 import `in`.miriren.audify.purchase.PurchaseManager
 import `in`.miriren.audify.realm.BackgroundRealmManager
+import `in`.miriren.audify.realm.RealmManager
 import `in`.miriren.audify.realm.UiRealmManager
 import `in`.miriren.audify.util.SharedPreferenceManager
 
@@ -65,6 +68,21 @@ class AppModule(private val application: Application) {
     @Provides
     fun providesUiRealmManager(): UiRealmManager {
         return UiRealmManager
+    }
+
+    @Provides
+    fun providesAudioManagerUtil(audioManager: AudioManager): AudioManagerUtil {
+        return AudioManagerUtil(audioManager)
+    }
+
+    @Provides
+    fun providesRealmManager(): RealmManager {
+        return RealmManager
+    }
+
+    @Provides
+    fun providesTranslationUtil(): TranslationUtil {
+        return TranslationUtil.INSTANCE
     }
 
     @Provides

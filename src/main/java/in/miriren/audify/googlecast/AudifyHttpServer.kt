@@ -38,6 +38,7 @@ class AudifyHttpServer constructor(private val appContext: Context, port: Int) :
             // the constructor.
             start(6000)
         } catch (e: Exception) {
+            Timber.e(e, "Cast server could not start")
             stop()
         }
     }
