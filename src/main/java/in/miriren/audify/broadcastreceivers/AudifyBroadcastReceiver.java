@@ -131,14 +131,13 @@ public class AudifyBroadcastReceiver extends BroadcastReceiver {
       }
 
       int state = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, 0);
-      // 0 and 2 are BluetoothProfile.STATE_DISCONNECTED and STATE_CONNECTED; the connecting and
-      // disconnecting states are ignored.
+      // The connecting and disconnecting states are ignored.
       switch (state) {
-        case 0:
+        case BluetoothProfile.STATE_DISCONNECTED:
           Timber.d("Bluetooth State Disconnected");
           headsetDisconnected();
           break;
-        case 2:
+        case BluetoothProfile.STATE_CONNECTED:
           Timber.d("Bluetooth State Connected");
           headsetConnected();
           break;
@@ -174,8 +173,8 @@ public class AudifyBroadcastReceiver extends BroadcastReceiver {
       WidgetUtil.updateSpeakerWidget(context);
     } else if ("ACTION_ENABLE_AUDIFY_SPEAKER".equals(action)) {
       enableAudifySpeaker();
-      String turnOffAudifyMessage = context.getString(R.string.turn_on_audify);
-      notificationUtil.sendAudifySpeakerNotification(turnOffAudifyMessage);
+      String turnOnAudifyMessage = context.getString(R.string.turn_on_audify);
+      notificationUtil.sendAudifySpeakerNotification(turnOnAudifyMessage);
       WidgetUtil.updateSpeakerWidget(context);
     } else if (Intent.ACTION_SCREEN_ON.equals(action)) {
       sharedPreferenceManager.setSharedPreference("screen_on", true);
@@ -185,21 +184,21 @@ public class AudifyBroadcastReceiver extends BroadcastReceiver {
       audifySpeaker.resetMessages();
     } else if ("ACTION_SKR_ENABLE_AUDIFY_PRIVACY_MODE".equals(action)) {
       sharedPreferenceManager.setSharedPreference("privacy_mode_key", true);
-      String turnOffAudifyMessage = context.getString(R.string.turn_on_audify);
-      notificationUtil.sendAudifySpeakerNotification(turnOffAudifyMessage);
+      String turnOnAudifyMessage = context.getString(R.string.turn_on_audify);
+      notificationUtil.sendAudifySpeakerNotification(turnOnAudifyMessage);
     } else if ("ACTION_SKR_DISABLE_AUDIFY_PRIVACY_MODE".equals(action)) {
       sharedPreferenceManager.setSharedPreference("privacy_mode_key", false);
-      String turnOffAudifyMessage = context.getString(R.string.turn_on_audify);
-      notificationUtil.sendAudifySpeakerNotification(turnOffAudifyMessage);
+      String turnOnAudifyMessage = context.getString(R.string.turn_on_audify);
+      notificationUtil.sendAudifySpeakerNotification(turnOnAudifyMessage);
     } else if ("ACTION_HDS_ENABLE_AUDIFY_PRIVACY_MODE".equals(action)) {
       sharedPreferenceManager.setSharedPreference("privacy_mode_key", true);
-      String turnOffAudifyMessage = context.getString(R.string.turn_on_audify);
-      notificationUtil.sendAudifyOnHeadsetEnabledPersistentNotification(turnOffAudifyMessage);
+      String turnOnAudifyMessage = context.getString(R.string.turn_on_audify);
+      notificationUtil.sendAudifyOnHeadsetEnabledPersistentNotification(turnOnAudifyMessage);
       WidgetUtil.updateHeadphonesWidget(context);
     } else if ("ACTION_HDS_DISABLE_AUDIFY_PRIVACY_MODE".equals(action)) {
       sharedPreferenceManager.setSharedPreference("privacy_mode_key", false);
-      String turnOffAudifyMessage = context.getString(R.string.turn_on_audify);
-      notificationUtil.sendAudifyOnHeadsetEnabledPersistentNotification(turnOffAudifyMessage);
+      String turnOnAudifyMessage = context.getString(R.string.turn_on_audify);
+      notificationUtil.sendAudifyOnHeadsetEnabledPersistentNotification(turnOnAudifyMessage);
       WidgetUtil.updateHeadphonesWidget(context);
     } else if (Intent.ACTION_POWER_CONNECTED.equals(action)) {
       Timber.d("Charger connected");

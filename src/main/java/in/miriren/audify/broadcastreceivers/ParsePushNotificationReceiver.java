@@ -21,7 +21,7 @@ public class ParsePushNotificationReceiver extends BroadcastReceiver{
   public void onReceive(Context context, Intent intent) {
     ParseAnalytics.trackAppOpenedInBackground(intent);
     SharedPreferenceManager pM = new SharedPreferenceManager(PreferenceManager.getDefaultSharedPreferences(context));
-    NotificationUtil iNM = NotificationUtil.getInstance(context);
+    NotificationUtil notificationUtil = NotificationUtil.getInstance(context);
     if(intent.getExtras().containsKey("com.parse.Data")){
       try {
         String extra = intent.getExtras().getString("com.parse.Data");
@@ -29,7 +29,7 @@ public class ParsePushNotificationReceiver extends BroadcastReceiver{
         int audifications = Integer.parseInt(json.getString("audifications"));
         pM.setSharedPreference("audify_audifications_count", pM.getSharedPreference("audify_audifications_count", 250) +
                 audifications);
-        iNM.sendAudificationsCreditedNotification(audifications);
+        notificationUtil.sendAudificationsCreditedNotification(audifications);
       } catch (JSONException e) {
         e.printStackTrace();
       }

@@ -42,9 +42,9 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
     private final NotificationUtil notificationUtil;
     private final SharedPreferenceManager sharedPreferenceManager;
     private float preferredVolumeLevel;
-    private Runnable calledIdAnnouncementRunnable;
+    private Runnable callerIdAnnouncementRunnable;
     private int tempRingerMode;
-    private Runnable remoteSpeakingNotificationRunnable;
+    private Runnable removeSpeakingNotificationRunnable;
     private TextToSpeech textToSpeech;
     private int userVolumeLevel;
 
@@ -174,14 +174,12 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
 
     private void playTopMessageFromRightChannel() {
 
-        final Runnable runnable = () -> playTopMessageFromQueue();
-
         // Bluetooth SCO needs time to connect before speaking
         if (getAudifySpeakerMessageType().equals(AudifySpeakerMessageType.BLUETOOTH_SCO) && audioManager.getMode() != AudioManager.MODE_IN_COMMUNICATION) {
             enableBluetoothMono();
             // The runnable goes to the shared handler. If enabling mono failed, playback still
             // follows after 2000 ms.
-            handler.postDelayed(runnable, 2000);
+            handler.postDelayed(this::playTopMessageFromQueue, 2000);
         } else {
             playTopMessageFromQueue();
         }
@@ -244,7 +242,7 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
      * ID travels inside the param map.
      */
     private void silenceCompat(long durationInMs, AudifySpeakerMessageType audifySpeakerMessageType) {
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             textToSpeech.playSilentUtterance(durationInMs, TextToSpeech.QUEUE_ADD, audifySpeakerMessageType.utteranceId);
         } else {
             textToSpeech.playSilence(durationInMs, TextToSpeech.QUEUE_ADD, audifySpeakerMessageType.param);
@@ -258,7 +256,7 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
             return;
         }
 
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, audifySpeakerMessageType.bundle,
                     audifySpeakerMessageType.utteranceId);
         } else {
@@ -286,7 +284,7 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
     private String writeCompat(String text) {
         String fileName = String.valueOf(System.currentTimeMillis()) + ".wav";
         String fileNamePath = context.getCacheDir() + "/" + fileName;
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             File file = new File(fileNamePath);
             textToSpeech.synthesizeToFile(text, null, file,
                     AudifySpeakerMessageType.NOTIFICATION.utteranceId);
@@ -319,7 +317,7 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
      */
     public Locale getCurrentLocale() {
         try {
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 return textToSpeech.getDefaultVoice().getLocale();
             }
             return Locale.getDefault();
@@ -365,13 +363,13 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
         // Otherwise the ringer mode is restored.
         if (utteranceId.equals(AudifySpeakerMessageType.CALLER_ID.utteranceId)) {
             if (isOnGoingCallTrue() && !isOnGoingActiveCallTrue()) {
-                handler.postDelayed(calledIdAnnouncementRunnable, 2000);
+                handler.postDelayed(callerIdAnnouncementRunnable, 2000);
             } else resetRingerMode();
         } else {
 
             if (messageQueue.isEmpty()) {
                 // Queue drained: release resources once the engine is idle.
-                handler.postDelayed(remoteSpeakingNotificationRunnable, 1000);
+                handler.postDelayed(removeSpeakingNotificationRunnable, 1000);
             } else {
                 playTopMessageFromRightChannel();
             }
@@ -392,14 +390,14 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
      * The init status is not checked; playback is tried anyway.
      */
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         Timber.d("TextToSpeech initialised");
         Locale currentLocale = getCurrentLocale();
         if (currentLocale != null)
             BusProvider.getInstance()
                     .post(new TTSLocalUpdatedEvent(currentLocale.getDisplayName()));
 
-        remoteSpeakingNotificationRunnable = new Runnable() {
+        removeSpeakingNotificationRunnable = new Runnable() {
             @Override
             public void run() {
 
@@ -417,8 +415,8 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
         };
 
         // A caller ID announcement waiting for this engine; it speaks only while the call rings.
-        if (calledIdAnnouncementRunnable != null) {
-            handler.post(calledIdAnnouncementRunnable);
+        if (callerIdAnnouncementRunnable != null) {
+            handler.post(callerIdAnnouncementRunnable);
         }
         playTopMessageFromQueue();
     }
@@ -451,7 +449,7 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
             audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
         }
 
-        calledIdAnnouncementRunnable = () -> {
+        callerIdAnnouncementRunnable = () -> {
             if (isOnGoingCallTrue() && !isOnGoingActiveCallTrue()) {
                 speakCompat(text, AudifySpeakerMessageType.CALLER_ID);
             }
@@ -462,7 +460,7 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
         if (textToSpeech == null) {
             start();
         } else {
-            handler.post(calledIdAnnouncementRunnable);
+            handler.post(callerIdAnnouncementRunnable);
         }
     }
 
@@ -513,8 +511,8 @@ public class AudifySpeaker extends UtteranceProgressListener implements TextToSp
 
         stopTextToSpeech();
 
-        if (calledIdAnnouncementRunnable != null) {
-            handler.removeCallbacks(calledIdAnnouncementRunnable);
+        if (callerIdAnnouncementRunnable != null) {
+            handler.removeCallbacks(callerIdAnnouncementRunnable);
         }
     }
 

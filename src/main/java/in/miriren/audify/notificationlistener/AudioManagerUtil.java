@@ -7,7 +7,7 @@ import android.media.AudioManager;
  */
 public class AudioManagerUtil {
 
-    private android.media.AudioManager audioManager;
+    private AudioManager audioManager;
 
     public AudioManagerUtil(AudioManager audioManager) {
         this.audioManager = audioManager;

@@ -247,7 +247,7 @@ public class NotificationService extends NotificationListenerService {
     private void clearNotification(StatusBarNotification notification) {
         // Cancelling by key is available from API 21. Older versions cancel by package, tag and
         // id.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cancelNotification(notification.getKey());
         } else {
             cancelNotification(notification.getPackageName(), notification.getTag(), notification.getId());
@@ -375,7 +375,7 @@ public class NotificationService extends NotificationListenerService {
             String title = bundle.getCharSequence(Notification.EXTRA_TITLE, "").toString();
             String content = bundle.getCharSequence(Notification.EXTRA_TEXT, "").toString();
             TrimmedNotification thisNotification;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 String bigContent = bundle.getCharSequence(Notification.EXTRA_BIG_TEXT, "").toString();
                 thisNotification = new TrimmedNotification(id, packageName, onGoing, postTime, title, content, bigContent);
             } else {
@@ -506,7 +506,7 @@ public class NotificationService extends NotificationListenerService {
         if (isTitleEqual) {
             String previousContent = trimmedNotification.getContent();
             String presentContent = extras.getCharSequence(Notification.EXTRA_TEXT, "").toString();
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 previousContent = previousContent + " " + trimmedNotification.getBigContent();
                 presentContent = presentContent + " " + extras.getCharSequence(Notification.EXTRA_BIG_TEXT, "").toString();
             }
@@ -646,7 +646,7 @@ public class NotificationService extends NotificationListenerService {
             Timber.d("APPN Notification Id - " + notification.getId());
             Timber.d("APPN Title - " + notification.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE, ""));
             Timber.d("APPN Content - " + notification.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT, ""));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Timber.d("APPN Big Content - " + notification.getNotification().extras.getCharSequence(Notification.EXTRA_BIG_TEXT, ""));
             }
             Timber.d("APPN Sub Content - " + notification.getNotification().extras.getCharSequence(Notification.EXTRA_SUB_TEXT, ""));
@@ -1024,7 +1024,7 @@ public class NotificationService extends NotificationListenerService {
 
         String appName = getAppName(packageName);
         String content = extras.getCharSequence(Notification.EXTRA_TEXT, "").toString();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String bigText = extras.getCharSequence(Notification.EXTRA_BIG_TEXT, "").toString();
             // Big text often repeats the text. Every copy of the text is removed from it. Example:
             // text "Hi", big "Hi there" gives "Hi  there".

@@ -75,9 +75,7 @@ public final class TranslationUtil {
                 localLanguage = "says";
         }
 
-        localLanguage = " " + localLanguage + " ";
-
-        return localLanguage;
+        return " " + localLanguage + " ";
     }
 
     /**
