@@ -12,7 +12,7 @@ import in.miriren.audification.notificationlistener.AudifyNotifier;
 import in.miriren.audification.notificationlistener.AudioOutputManager;
 import in.miriren.audification.util.PreferenceStore;
 
-import a.a.a_2;
+import timber.log.Timber;
 
 public class AudifyBroadcastReceiver extends BroadcastReceiver {
     private PreferenceStore prefs;
@@ -22,7 +22,7 @@ public class AudifyBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        a_2.a("Audify Broadcast Received - " + intent.getAction());
+        Timber.d("Audify Broadcast Received - " + intent.getAction());
 
         prefs = PreferenceStore.getInstance(context);
         notifications = AudifyNotifier.getInstance(context);
@@ -36,11 +36,11 @@ public class AudifyBroadcastReceiver extends BroadcastReceiver {
                 int state = intent.getIntExtra("state", 0);
                 switch (state) {
                     case 1:
-                        a_2.a("Wired headset plugged in");
+                        Timber.d("Wired headset plugged in");
                         enableHeadphoneMode();
                         break;
                     case 0:
-                        a_2.a("Wired headset plugged Out");
+                        Timber.d("Wired headset plugged Out");
                         disableHeadphoneMode();
                 }
             }
@@ -48,10 +48,10 @@ public class AudifyBroadcastReceiver extends BroadcastReceiver {
             if (intent.hasExtra(TelephonyManager.EXTRA_STATE)) {
                 String callState = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
                 if (TelephonyManager.EXTRA_STATE_RINGING.equals(callState) || TelephonyManager.EXTRA_STATE_OFFHOOK.equals(callState)) {
-                    a_2.a("ongoing call true");
+                    Timber.d("ongoing call true");
                     prefs.setBoolean("on_going_call", true);
                 } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(callState)) {
-                    a_2.a("ongoing call false");
+                    Timber.d("ongoing call false");
                     prefs.setBoolean("on_going_call", false);
                 }
             }
@@ -59,11 +59,11 @@ public class AudifyBroadcastReceiver extends BroadcastReceiver {
             int bluetoothState = intent.getIntExtra(BluetoothHeadset.EXTRA_STATE, BluetoothHeadset.STATE_DISCONNECTED);
             switch (bluetoothState) {
                 case BluetoothProfile.STATE_CONNECTED:
-                    a_2.a("Bluetooth State Connected");
+                    Timber.d("Bluetooth State Connected");
                     enableHeadphoneMode();
                     break;
                 case BluetoothProfile.STATE_DISCONNECTED:
-                    a_2.a("Bluetooth State Disconnected");
+                    Timber.d("Bluetooth State Disconnected");
                     disableHeadphoneMode();
                     break;
             }
@@ -73,11 +73,11 @@ public class AudifyBroadcastReceiver extends BroadcastReceiver {
 
             switch (bluetoothAudioState) {
                 case BluetoothHeadset.STATE_AUDIO_CONNECTED:
-                    a_2.a("Bluetooth State Audio Connected");
+                    Timber.d("Bluetooth State Audio Connected");
                     enableHeadphoneMode();
                     break;
                 case BluetoothHeadset.STATE_AUDIO_DISCONNECTED:
-                    a_2.a("Bluetooth State Audio Disconnected");
+                    Timber.d("Bluetooth State Audio Disconnected");
                     disableHeadphoneMode();
                     break;
             }

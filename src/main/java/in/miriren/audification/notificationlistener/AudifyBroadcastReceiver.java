@@ -8,6 +8,8 @@ import android.telephony.TelephonyManager;
 
 import in.miriren.audification.prefs.PrefsStore;
 
+import timber.log.Timber;
+
 public class AudifyBroadcastReceiver extends BroadcastReceiver {
 
 	private PrefsStore prefs;
@@ -23,12 +25,12 @@ public class AudifyBroadcastReceiver extends BroadcastReceiver {
 		final String action = intent.getAction();
 		if (Intent.ACTION_HEADSET_PLUG.equals(action) && intent.hasExtra("state")) {
 			if (intent.getIntExtra("state", 0) == 0) {
-				debug.log.DebugLog.log("Wired headset plugged Out");
+				Timber.d("Wired headset plugged Out");
 				prefs.putBoolean("headphones_enabled", false);
 				notifier.cancelNotification(100);
 			}
 			else if (intent.getIntExtra("state", 0) == 1) {
-				debug.log.DebugLog.log("Wired headset plugged in");
+				Timber.d("Wired headset plugged in");
 				disableSpeaker();
 				prefs.putBoolean("headphones_enabled", true);
 				notifier.updateNotification();
@@ -37,11 +39,11 @@ public class AudifyBroadcastReceiver extends BroadcastReceiver {
 		if (intent.hasExtra("state")) {
 			String state = intent.getStringExtra("state");
 			if (TelephonyManager.EXTRA_STATE_RINGING.equals(state) || TelephonyManager.EXTRA_STATE_OFFHOOK.equals(state)) {
-				debug.log.DebugLog.log("ongoing call true");
+				Timber.d("ongoing call true");
 				prefs.putBoolean("on_going_call", true);
 			}
 			else if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
-				debug.log.DebugLog.log("ongoing call false");
+				Timber.d("ongoing call false");
 				prefs.putBoolean("on_going_call", false);
 			}
 		}

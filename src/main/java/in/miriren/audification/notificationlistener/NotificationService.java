@@ -14,7 +14,6 @@ import android.service.notification.StatusBarNotification;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import logging.debug.Logger;
 import in.miriren.audification.analytics.AnalyticsTracker;
 import in.miriren.audification.appfilter.model.AppFilter;
 import in.miriren.audification.broadcastreceivers.AudifyBroadcastReceiver;
@@ -23,6 +22,10 @@ import in.miriren.audification.utils.PreferenceStore;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.realm.Realm;
+
+import timber.log.Timber;
 
 /**
  * Listener service that speaks each posted notification unless shouldMute rejects it. The static
@@ -43,12 +46,12 @@ public class NotificationService extends NotificationListenerService {
      * Keys have the form "id-package", e.g. id 7 from "com.x" gives "7-com.x". They are added in
      * shouldMute and removed in onNotificationRemoved.
      */
-    private List ongoingNotificationKeys = new ArrayList();
+    private List<String> ongoingNotificationKeys = new ArrayList<>();
 
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger.log("onCreate");
+        Timber.d("onCreate");
 
         this.context = this;
         this.audioManager = AudioOutputManager.getInstance(context);
@@ -64,7 +67,7 @@ public class NotificationService extends NotificationListenerService {
     @Override
     public IBinder onBind(Intent intent) {
         IBinder mIBinder = super.onBind(intent);
-        Logger.log("onBind");
+        Timber.d("onBind");
 
         connected = true;
         // Speech output is started here and stopped in onUnbind, so it runs only while the
@@ -77,7 +80,7 @@ public class NotificationService extends NotificationListenerService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger.log("onDestroy");
+        Timber.d("onDestroy");
 
         getApplicationContext().unregisterReceiver(headsetReceiver);
     }
@@ -85,7 +88,7 @@ public class NotificationService extends NotificationListenerService {
     @Override
     public boolean onUnbind(Intent intent) {
         boolean mReturn = super.onUnbind(intent);
-        Logger.log("onUnBind");
+        Timber.d("onUnBind");
 
         connected = false;
         audioManager.stop();
@@ -96,7 +99,7 @@ public class NotificationService extends NotificationListenerService {
     public void onNotificationPosted(StatusBarNotification sbn) {
 
         final String packageName = sbn.getPackageName();
-        Logger.log(packageName);
+        Timber.d(packageName);
 
         /*####################################################################################
         Extract meaningful bits from extras
@@ -106,7 +109,7 @@ public class NotificationService extends NotificationListenerService {
         // With a default given, Bundle returns "" both for a missing key and for a null value, so
         // title and the texts below are never null.
         String title = toSafeString(extras.getCharSequence(Notification.EXTRA_TITLE, ""));
-        Logger.log("EXTRA_TITLE - " + title);
+        Timber.d("EXTRA_TITLE - " + title);
 
         /*####################################################################################
         Check notification classification to determine action [allow/mute]
@@ -131,9 +134,9 @@ public class NotificationService extends NotificationListenerService {
         final String appName = getAppLabel(packageName);
         // An app whose package cannot be found gets the label "unknown app".
         final CharSequence text = extras.getCharSequence(Notification.EXTRA_TEXT, "");
-        Logger.log("EXTRA_TEXT - " + text);
+        Timber.d("EXTRA_TEXT - " + text);
         final CharSequence subText = extras.getCharSequence(Notification.EXTRA_SUB_TEXT, "");
-        Logger.log("EXTRA_SUB_TEXT - " + subText);
+        Timber.d("EXTRA_SUB_TEXT - " + subText);
 
         // Final String to push text of Audify
         String textToPush = "";
@@ -175,7 +178,7 @@ public class NotificationService extends NotificationListenerService {
             textToPush += "AUDIFY_NOTIFICATION_PAUSE" + text;
             textToPush += "AUDIFY_NOTIFICATION_PAUSE" + subText;
         }
-        Logger.log(textToPush);
+        Timber.d(textToPush);
         audioManager.speak(textToPush);
 
         // This snapshot is what isRepeatedNotification compares the next post against.
@@ -194,12 +197,12 @@ public class NotificationService extends NotificationListenerService {
         if (!packageName.equalsIgnoreCase("in.miriren.audify") &&
                 !packageName.equalsIgnoreCase("in.miriren.audify.debug")) {
 
-            io.realm.f realm = io.realm.f.a(context);
+            Realm realm = Realm.getInstance(context);
             // Store to realm database
             NotificationRecord record = new NotificationRecord(timestamp, packageName, appName);
-            realm.c();
-            realm.a(record);
-            realm.d();
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(record);
+            realm.commitTransaction();
             realm.close();
         }
     }
@@ -217,7 +220,7 @@ public class NotificationService extends NotificationListenerService {
             ongoingNotificationKeys.remove(ONGOING_NOTIFICATION_IDENTIFIER);
         }
 
-        Logger.log("ongoing removed - " + ONGOING_NOTIFICATION_IDENTIFIER);
+        Timber.d("ongoing removed - " + ONGOING_NOTIFICATION_IDENTIFIER);
 
         // Refresh our copy of the active notifications
         activeNotifications = getActiveNotifications();
@@ -245,7 +248,7 @@ public class NotificationService extends NotificationListenerService {
 
         // 1. Is Audification service enabled by user
         if (!prefs.getBoolean("audify_enabled", false)) {
-            Logger.log("Audify Muted User Disabled " + packageName);
+            Timber.d("Audify Muted User Disabled " + packageName);
             return true;
         }
 
@@ -256,8 +259,8 @@ public class NotificationService extends NotificationListenerService {
             if (!ongoingNotificationKeys.contains(ONGOING_NOTIFICATION_IDENTIFIER)) {
                 ongoingNotificationKeys.add(ONGOING_NOTIFICATION_IDENTIFIER);
             }
-            Logger.log("ongoing added - " + ONGOING_NOTIFICATION_IDENTIFIER);
-            Logger.log("Audify Muted On going notification" + packageName);
+            Timber.d("ongoing added - " + ONGOING_NOTIFICATION_IDENTIFIER);
+            Timber.d("Audify Muted On going notification" + packageName);
             logMuteEvent("AUDIFY_MUTED_PERSISTENT_NOTIFICATION");
             return true;
         }
@@ -266,7 +269,7 @@ public class NotificationService extends NotificationListenerService {
         boolean isScreenOn = prefs.getBoolean("screen_on", true);
         boolean audifyOnScreen = prefs.getBoolean("audify_on_screen_enabled", true);
         if (isScreenOn && !audifyOnScreen) {
-            Logger.log("Audify Muted Screen ON " + packageName);
+            Timber.d("Audify Muted Screen ON " + packageName);
             logMuteEvent("AUDIFY_MUTED_SCREEN_ON");
             return true;
         }
@@ -283,7 +286,7 @@ public class NotificationService extends NotificationListenerService {
         boolean OPEN_WIFI_ENABLED = prefs.getBoolean("open_wifi_enabled", false);
         if (packageName.equalsIgnoreCase("android")
                 && title.contains("Wi-Fi") && OPEN_WIFI_ENABLED == false) {
-            Logger.log("Audify Muted Open Wifi Alert");
+            Timber.d("Audify Muted Open Wifi Alert");
             return true;
         }
 
@@ -292,7 +295,7 @@ public class NotificationService extends NotificationListenerService {
                 prefs.getBoolean("low_battery_alert_enabled", true);
         if (packageName.equalsIgnoreCase("android")
                 && title.contains("Battery") && low_battery_alert_enabled == false) {
-            Logger.log("Audify Muted Low Battery Alert");
+            Timber.d("Audify Muted Low Battery Alert");
             return true;
         }
 
@@ -301,14 +304,14 @@ public class NotificationService extends NotificationListenerService {
             // An unset counter starts at 250. A premium user skips this check entirely.
             int totalAudificationCount = prefs.getInt("audify_audifications_count", 250);
             if (totalAudificationCount <= 0) {
-                Logger.log("Trial expired");
+                Timber.d("Trial expired");
                 return true;
             }
         }
 
         // 7. Blacklisted apps
         if (isAppBlocked(packageName)) {
-            Logger.log("Audify Muted Blocked App" + packageName);
+            Timber.d("Audify Muted Blocked App" + packageName);
             logMuteEvent("AUDIFY_MUTED_BLOCKED_APP");
             return true;
         }
@@ -318,7 +321,7 @@ public class NotificationService extends NotificationListenerService {
 
             // Refreshing here keeps a burst of repeats compared against the newest state.
             activeNotifications = getActiveNotifications();
-            Logger.log("Audify Muted an annoying notification from " + packageName);
+            Timber.d("Audify Muted an annoying notification from " + packageName);
             logMuteEvent("AUDIFY_MUTED_CONSECUTIVE_NOTIFICATION");
             return true;
         }
@@ -326,7 +329,7 @@ public class NotificationService extends NotificationListenerService {
         // 9. Mute when having an incoming or ongoing call
         boolean ongoingCallOrIncomingCall = prefs.getBoolean("on_going_call", false);
         if (ongoingCallOrIncomingCall) {
-            Logger.log("Audify Muted because of an Ongoing call");
+            Timber.d("Audify Muted because of an Ongoing call");
             logMuteEvent("AUDIFY_MUTED_ONGOING_CALL");
             return true;
         }
@@ -334,12 +337,12 @@ public class NotificationService extends NotificationListenerService {
 
         // 10. Other conditions
         if (prefs.getBoolean("audify_speaker_enabled", false)) {
-            Logger.log("Audify unmuted because audify speaker is enabled");
+            Timber.d("Audify unmuted because audify speaker is enabled");
             return false;
         }
 
         if (!prefs.getBoolean("headphones_enabled", false)) {
-            Logger.log("Audify Muted Headphones Not Connected " + packageName);
+            Timber.d("Audify Muted Headphones Not Connected " + packageName);
             logMuteEvent("AUDIFY_MUTED_HEADPHONES");
             return true;
         }
@@ -347,7 +350,7 @@ public class NotificationService extends NotificationListenerService {
         // The headphone preference can be on while no wired or Bluetooth output is actually
         // present. This check catches that case.
         if (!audioManager.isHeadphonesConnected() && !audioManager.isBluetoothConnected()) {
-            Logger.log("Bluetooth device connected. But not having proper audio stream");
+            Timber.d("Bluetooth device connected. But not having proper audio stream");
             return true;
         }
 
@@ -364,18 +367,18 @@ public class NotificationService extends NotificationListenerService {
     }
 
     private boolean isAppBlocked(String packageName) {
-        Logger.log("isPresent   " + packageName);
-        io.realm.f realm = io.realm.f.a(this);
+        Timber.d("isPresent   " + packageName);
+        Realm realm = Realm.getInstance(this);
 
         // This loop only logs the stored filter entries. The result comes from the lookup on
         // applicationId below.
-        for (AppFilter af : (Iterable<AppFilter>) realm.b(AppFilter.class).a()) {
+        for (AppFilter af : realm.where(AppFilter.class).findAll()) {
 
-            Logger.log(af.getApplicationId());
+            Timber.d(af.getApplicationId());
         }
-        boolean isPresent = !realm.b(AppFilter.class)
-                .a("applicationId", packageName)
-                .a().isEmpty();
+        boolean isPresent = !realm.where(AppFilter.class)
+                .equalTo("applicationId", packageName)
+                .findAll().isEmpty();
         realm.close();
         return isPresent;
     }
@@ -424,15 +427,15 @@ public class NotificationService extends NotificationListenerService {
     private boolean isOngoingNotification(StatusBarNotification sbn) {
         //Find ongoing notification
         String ONGOING_NOTIFICATION_IDENTIFIER = sbn.getId() + "-" + sbn.getPackageName();
-        for (String ongoingNotification : (List<String>) ongoingNotificationKeys) {
+        for (String ongoingNotification : ongoingNotificationKeys) {
             if (ongoingNotification != null &&
                     ongoingNotification.equalsIgnoreCase(ONGOING_NOTIFICATION_IDENTIFIER)) {
-                Logger.log("Was an ongoing notification. So blocked");
+                Timber.d("Was an ongoing notification. So blocked");
 
                 return true;
             }
         }
-        Logger.log("Was not an ongoing notification. So allowed");
+        Timber.d("Was not an ongoing notification. So allowed");
         return false;
     }
 
@@ -501,9 +504,8 @@ public class NotificationService extends NotificationListenerService {
             applicationInfo = packageManager.getApplicationInfo(packageName, 0);
         } catch (final PackageManager.NameNotFoundException e) {
         }
-        final String appName = (String) (applicationInfo != null ? packageManager
+        return (String) (applicationInfo != null ? packageManager
                 .getApplicationLabel(applicationInfo) : "unknown app");
-        return appName;
     }
 
     private void decrementAudificationCount() {
