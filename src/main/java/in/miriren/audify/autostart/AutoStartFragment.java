@@ -68,7 +68,7 @@ public class AutoStartFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492943, container, false);
+        View view = inflater.inflate(R.layout.fragment_auto_start, container, false);
         ButterKnife.bind(this, view);
         setToolbar();
 
@@ -81,9 +81,9 @@ public class AutoStartFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void setToolbar() {
-        toolbar.setTitle(2131888526);
-        toolbar.setNavigationIcon(2131230929);
-        toolbar.setNavigationContentDescription(2131886089);
+        toolbar.setTitle(R.string.auto_start_title);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+        toolbar.setNavigationContentDescription(R.string.back_button_description);
         toolbar.setNavigationOnClickListener(this);
     }
 
@@ -129,27 +129,27 @@ public class AutoStartFragment extends BaseFragment implements View.OnClickListe
     private void setAlarmTimeInView(int alarmType) {
         switch (alarmType) {
             case 1001:
-                setAlarmTimeInView("on_headset_sleep_alarm", getString(2131886182),
-                        ContextCompat.getDrawable(getContext(), 2131230984), headsetSleepTimer);
+                setAlarmTimeInView("on_headset_sleep_alarm", getString(R.string.auto_start_sleep_title),
+                        ContextCompat.getDrawable(getContext(), R.drawable.ic_headsetsleeptimer), headsetSleepTimer);
                 break;
             case 1002:
-                setAlarmTimeInView("on_headset_wakeup_alarm", getString(2131886184),
-                        ContextCompat.getDrawable(getContext(), 2131230985), headsetWakeupTimer);
+                setAlarmTimeInView("on_headset_wakeup_alarm", getString(R.string.auto_start_wakeup_title),
+                        ContextCompat.getDrawable(getContext(), R.drawable.ic_headsetwakeuptimer), headsetWakeupTimer);
                 break;
             case 1003:
-                setAlarmTimeInView("on_speaker_sleep_alarm", getString(2131886182),
-                        ContextCompat.getDrawable(getContext(), 2131231143), speakerSleepTimer);
+                setAlarmTimeInView("on_speaker_sleep_alarm", getString(R.string.auto_start_sleep_title),
+                        ContextCompat.getDrawable(getContext(), R.drawable.ic_speakersleeptimer), speakerSleepTimer);
                 break;
             case 1004:
-                setAlarmTimeInView("on_speaker_wakeup_alarm", getString(2131886184),
-                        ContextCompat.getDrawable(getContext(), 2131231144), speakerWakeupTimer);
+                setAlarmTimeInView("on_speaker_wakeup_alarm", getString(R.string.auto_start_wakeup_title),
+                        ContextCompat.getDrawable(getContext(), R.drawable.ic_speakerwakeuptimer), speakerWakeupTimer);
                 break;
         }
     }
 
     private void setAlarmTimeInView(String key, String title, Drawable icon, AutoStartTimerItem timeItem) {
         timeItem.setTitle(title);
-        timeItem.setFrequency(getString(2131886179));
+        timeItem.setFrequency(getString(R.string.auto_start_frequency_daily));
         timeItem.setIcon(icon);
         // A missing key and a cleared alarm both come back as an empty string.
         String time = sharedPreferenceManager.getSharedPreference(key, "");

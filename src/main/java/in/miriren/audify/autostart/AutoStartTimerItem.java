@@ -34,7 +34,7 @@ public class AutoStartTimerItem extends FrameLayout {
     private void initializeView(Context context) {
         // Inflates into this FrameLayout; the setters need these views, so this must run before
         // any of them.
-        inflate(context, 2131492953, this);
+        inflate(context, R.layout.item_auto_start_timer, this);
         title = findViewById(R.id.title);
         frequency = findViewById(R.id.frequency);
         time = findViewById(R.id.time);

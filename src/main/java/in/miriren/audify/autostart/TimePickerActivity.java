@@ -26,7 +26,7 @@ public class TimePickerActivity extends BaseActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492905);
+        setContentView(R.layout.activity_time_picker);
         ButterKnife.bind(this);
         setTimePicker();
     }
