@@ -25,7 +25,7 @@ import timber.log.Timber;
 public class LoadInstalledAppsIntentService extends IntentService {
 
 
-    public static final String ACTION_LOAD_INSTSLLED_APPS = "LOAD_INSTALLED_APPS";
+    public static final String ACTION_LOAD_INSTALLED_APPS = "LOAD_INSTALLED_APPS";
 
     @Inject
     SharedPreferenceManager sharedPreferencesManager;
@@ -36,7 +36,7 @@ public class LoadInstalledAppsIntentService extends IntentService {
 
     public static void startLoading(Context context) {
         Intent intent = new Intent(context, LoadInstalledAppsIntentService.class);
-        intent.setAction(ACTION_LOAD_INSTSLLED_APPS);
+        intent.setAction(ACTION_LOAD_INSTALLED_APPS);
         context.startService(intent);
     }
 
@@ -50,7 +50,7 @@ public class LoadInstalledAppsIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         // Only LOAD_INSTALLED_APPS does any work, and any other action is ignored.
         switch (intent.getAction()) {
-            case ACTION_LOAD_INSTSLLED_APPS:
+            case ACTION_LOAD_INSTALLED_APPS:
                 loadAndPostApps();
                 break;
             default:
@@ -84,8 +84,7 @@ public class LoadInstalledAppsIntentService extends IntentService {
                 // Progress is the index over all packages, skipped ones included, so it can jump.
                 // For example, i = 49 of 200 gives round(24.5) = 25. An event is only sent for
                 // packages that are kept.
-                progressPercentage = i;
-                progressPercentage = Math.round(progressPercentage/(float) pkgLen * 100);
+                progressPercentage = Math.round(i / (float) pkgLen * 100);
                 BusProvider.getInstance().post(new LoadingProgressEvent(progressPercentage));
             }
         }

@@ -387,7 +387,7 @@ class HomeFragment : Fragment(R.layout.fragment_home),
              */
             homeViewModel.setAudifyHeadset(status)
             // The choice is stored before access is checked. Without access the switch shows off,
-            // and the next setupaudify_headset_switch stores false.
+            // and the next setupAudifyHeadsetSwitch stores false.
             if (NotificationService.isNotificationAccessEnabled(requireContext())) {
                 setAudifyBotStatusHeadsetStatus(status)
                 if (status) {
@@ -485,8 +485,8 @@ class HomeFragment : Fragment(R.layout.fragment_home),
      */
     private fun setupAudifyHomeScreenStatus() {
         setupAudifyGlass()
-        setupaudify_headset_switch()
-        setupenable_on_speaker_switch()
+        setupAudifyHeadsetSwitch()
+        setupEnableOnSpeakerSwitch()
         setupAudifyPremiumButton(purchaseManager.isPremiumPurchased())
         setupAudifyTrialCount()
         setupAudifyCrown(purchaseManager.isCrownPurchased())
@@ -664,7 +664,7 @@ class HomeFragment : Fragment(R.layout.fragment_home),
         }
     }
 
-    private fun setupaudify_headset_switch() {
+    private fun setupAudifyHeadsetSwitch() {
         // When the trial has expired, or BLUETOOTH_CONNECT is missing on API 31 and above, the
         // switch shows off. The stored preference is left as it is.
         if (homeViewModel.isAudifyTrialExpired || !isBluetoothConnectPermissionGranted) {
@@ -674,14 +674,14 @@ class HomeFragment : Fragment(R.layout.fragment_home),
         }
         // The effective state needs both the stored choice and notification access. It is written
         // back, so a stored "on" becomes "off" while access is revoked.
-        val b = homeViewModel.isAudifyHeadsetEnabled && NotificationService.isNotificationAccessEnabled(
+        val headsetEnabled = homeViewModel.isAudifyHeadsetEnabled && NotificationService.isNotificationAccessEnabled(
             requireContext()
         )
-        binding.audifyHeadsetSwitch.isChecked = b
-        homeViewModel.setAudifyHeadset(b)
-        setAudifyBotStatusHeadsetStatus(b)
+        binding.audifyHeadsetSwitch.isChecked = headsetEnabled
+        homeViewModel.setAudifyHeadset(headsetEnabled)
+        setAudifyBotStatusHeadsetStatus(headsetEnabled)
 
-        if (b) {
+        if (headsetEnabled) {
             binding.enableAudifyHint.contentDescription =
                 binding.enableAudifyHint.text.toString() + " ," + getString(R.string.enabled)
         } else {
@@ -689,7 +689,8 @@ class HomeFragment : Fragment(R.layout.fragment_home),
                 binding.enableAudifyHint.text.toString() + " ," + getString(R.string.disabled)
         }
 
-        // Whether notification 100 is posted follows the headset connection, independent of b.
+        // Whether notification 100 is posted follows the headset connection, independent of
+        // headsetEnabled.
         if (homeViewModel.isHeadsetConnected) {
             notificationUtil.sendAudifyOnHeadsetEnabledPersistentNotification(getString(R.string.notification_tts_default_text))
             WidgetUtil.updateHeadphonesWidget(context)
@@ -701,22 +702,22 @@ class HomeFragment : Fragment(R.layout.fragment_home),
     /**
      * Unlike the headset switch, this one does not depend on BLUETOOTH_CONNECT.
      */
-    private fun setupenable_on_speaker_switch() {
+    private fun setupEnableOnSpeakerSwitch() {
         if (homeViewModel.isAudifyTrialExpired) {
             binding.enableOnSpeakerSwitch.isChecked = false
             setAudifyBotStatusOnSpeakerStatus(false)
             return
         }
-        val b =
+        val speakerEnabled =
             homeViewModel.isAudifyOnSpeakerEnabled && NotificationService.isNotificationAccessEnabled(
                 requireContext()
             )
-        binding.enableOnSpeakerSwitch.isChecked = b
+        binding.enableOnSpeakerSwitch.isChecked = speakerEnabled
         // Writes back the effective state, as with the headset switch.
-        homeViewModel.setOnSpeaker(b)
-        setAudifyBotStatusOnSpeakerStatus(b)
+        homeViewModel.setOnSpeaker(speakerEnabled)
+        setAudifyBotStatusOnSpeakerStatus(speakerEnabled)
 
-        if (b) {
+        if (speakerEnabled) {
             binding.enableOnSpeakerHint.contentDescription =
                 binding.enableOnSpeakerHint.text.toString() + " ," + getString(R.string.enabled)
         } else {
@@ -724,7 +725,7 @@ class HomeFragment : Fragment(R.layout.fragment_home),
                 binding.enableOnSpeakerHint.text.toString() + " ," + getString(R.string.disabled)
         }
 
-        if (b) {
+        if (speakerEnabled) {
             notificationUtil.sendAudifySpeakerNotification(getString(R.string.notification_tts_default_text))
         } else {
             notificationUtil.removeNotification(101)
@@ -1139,9 +1140,5 @@ class HomeFragment : Fragment(R.layout.fragment_home),
             override fun onAnimationRepeat(animation: Animator) {}
         })
         animator.start()
-    }
-
-    companion object {
-
     }
 }

@@ -90,7 +90,7 @@ class NotificationSettingsFragment : PreferenceFragmentCompat(),
         setPreferencesFromResource(R.xml.notification_settings_fragment_preferences, rootKey)
 
         //Hide interruptions mode option if version is below L
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             findPreference<Preference>("interruptions_mode")!!.isVisible = false
         }
 

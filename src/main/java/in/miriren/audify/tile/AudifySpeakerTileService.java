@@ -3,6 +3,7 @@ package in.miriren.audify.tile;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.graphics.drawable.Icon;
+import android.os.Build;
 import android.service.quicksettings.TileService;
 import android.widget.Toast;
 
@@ -19,7 +20,7 @@ import in.miriren.audify.util.SharedPreferenceManager;
 /**
  * TileService exists only from API 24, so this class targets that level.
  */
-@TargetApi(24)
+@TargetApi(Build.VERSION_CODES.N)
 public class AudifySpeakerTileService extends TileService {
 
     @Inject
