@@ -68,7 +68,7 @@ public class FinishAppIntroAudifyFragment extends BaseFragment implements Premiu
     @OnClick(R.id.buy_premium)
     public void buyPremium(View v) {
         // IntroActivity starts the purchase when it receives this event
-        bus.c(new BuyPremiumEvent());
+        bus.post(new BuyPremiumEvent());
         trackUserChoice("AUDIFY_BUY_PREMIUM_BUTTON");
     }
 

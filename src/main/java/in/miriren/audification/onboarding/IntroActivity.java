@@ -6,6 +6,8 @@ import android.support.design.widget.Snackbar;
 import android.view.View;
 
 import com.parse.ParseInstallation;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import in.miriren.audification.base.BusProvider;
 import in.miriren.audification.config.AudifyConfig;
@@ -16,9 +18,11 @@ import in.miriren.audification.notificationlistener.AudioOutputManager;
 import in.miriren.audification.util.DeviceInfo;
 import in.miriren.audification.util.PreferenceStore;
 
+import timber.log.Timber;
+
 public class IntroActivity extends com.b.a.a.a_2 implements com.a.a.a.a.e {
 
-    com.c.a.b bus;
+    Bus bus;
 
     AudifyNotifier notificationController;
 
@@ -61,15 +65,15 @@ public class IntroActivity extends com.b.a.a.a_2 implements com.a.a.a.a.e {
     @Override
     protected void onPause() {
         super.onPause();
-        a.a.a_2.a("Bus unregistered");
-        bus.b(this);
+        Timber.d("Bus unregistered");
+        bus.unregister(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        a.a.a_2.a("Bus registered");
-        bus.a(this);
+        Timber.d("Bus registered");
+        bus.register(this);
     }
 
     @Override
@@ -89,7 +93,7 @@ public class IntroActivity extends com.b.a.a.a_2 implements com.a.a.a.a.e {
     // Billing initialized: loads the owned purchases
     @Override
     public void b() {
-        a.a.a_2.a("onBillingInitialized");
+        Timber.d("onBillingInitialized");
         billingProcessor.e();
     }
 
@@ -102,7 +106,7 @@ public class IntroActivity extends com.b.a.a.a_2 implements com.a.a.a.a.e {
     // Product purchased
     @Override
     public void a(String productId, com.a.a.a.a.h details) {
-        a.a.a_2.a("onProductPurchased " + productId);
+        Timber.d("onProductPurchased " + productId);
         switch (details.a) {
             case "audify_premium":
                 preferences.putBoolean("audify_premium", true);
@@ -115,7 +119,7 @@ public class IntroActivity extends com.b.a.a.a_2 implements com.a.a.a.a.e {
     // Purchase history restored
     @Override
     public void a_() {
-        a.a.a_2.a("onPurchaseHistoryRestored");
+        Timber.d("onPurchaseHistoryRestored");
         if (billingProcessor.a("audify_premium")) {
             preferences.putBoolean("audify_premium", true);
             premiumListener.onPremiumUnlocked();
@@ -125,7 +129,7 @@ public class IntroActivity extends com.b.a.a.a_2 implements com.a.a.a.a.e {
     // Billing error
     @Override
     public void a(int errorCode, Throwable error) {
-        a.a.a_2.a("onBillingError");
+        Timber.d("onBillingError");
         showErrorSnackbar();
     }
 
@@ -138,12 +142,12 @@ public class IntroActivity extends com.b.a.a.a_2 implements com.a.a.a.a.e {
         }
     }
 
-    @com.c.a.l
+    @Subscribe
     public void buyPremium(BuyPremiumEvent buyPremiumEvent) {
         billingProcessor.a(this, "audify_premium");
     }
 
-    @com.c.a.l
+    @Subscribe
     public void slideTo(PageSelectEvent pageSelectEvent) {
         e().setCurrentItem(pageSelectEvent.getPosition(), true);
     }
@@ -166,7 +170,7 @@ public class IntroActivity extends com.b.a.a.a_2 implements com.a.a.a.a.e {
     private void registerDeviceSerial() {
         ParseInstallation installation = ParseInstallation.getCurrentInstallation();
         installation.put("deviceSerial", DeviceInfo.getDeviceSerial());
-        a.a.a_2.a("Device Serial - " + DeviceInfo.getDeviceSerial());
+        Timber.d("Device Serial - " + DeviceInfo.getDeviceSerial());
         installation.saveEventually();
     }
 

@@ -94,7 +94,7 @@ public class TryHeadphonesFragment extends BaseFragment implements SharedPrefere
     @OnClick(R.id.enable_audify_button)
     public void enableAudifyButtonTap(View v) {
         // Back to the first intro slide
-        bus.c(new PageSelectEvent(0));
+        bus.post(new PageSelectEvent(0));
     }
 
     public void updateHeadphonesState(boolean connected) {

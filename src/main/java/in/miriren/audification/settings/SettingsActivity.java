@@ -3,7 +3,7 @@ package in.miriren.audification.settings;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.Toast;
 
@@ -14,7 +14,7 @@ import in.miriren.audification.notificationlistener.AudioOutputManager;
 import in.miriren.audification.notificationlistener.NotificationService;
 import in.miriren.audify.R;
 
-public class SettingsActivity extends u {
+public class SettingsActivity extends AppCompatActivity {
 
     @Bind(R.id.settings_toolbar)
     Toolbar settingsToolbar;

@@ -11,7 +11,7 @@ import android.preference.PreferenceFragment;
 import android.preference.PreferenceScreen;
 import android.widget.Toast;
 
-import com.c.a.l;
+import com.squareup.otto.Subscribe;
 
 import in.miriren.audification.analytics.AnalyticsTracker;
 import in.miriren.audification.base.BusProvider;
@@ -85,7 +85,7 @@ public class SettingsActivityFragment extends PreferenceFragment {
         BusProvider.getInstance().unregister(this);
     }
 
-    @l
+    @Subscribe
     public void ttsLocalUpdated(TtsStatusEvent event) {
         Preference ttsPreference = findPreference("text_to_speech_key");
         ttsPreference.setSummary(event.getSummary());
