@@ -1,4 +1,4 @@
-// Stand-in for the Wearable API's node, a paired watch (a device: stand-in).
+// Stand-in for the Wearable API's node, a paired watch (a device stand-in).
 package com.google.android.gms.wearable;
 
 public interface Node {

@@ -159,12 +159,8 @@ public class AnalyticsConstants {
     public static final String EVENT_AUTO_MUTE_ALWAYS = "AUTO_MUTE_ALWAYS";
     public static final String EVENT_AUTO_MUTE_OFF = "AUTO_MUTE_OFF";
 
-    /**
-     * The two CAREGORY_ constants are referenced under that spelling, and their values read
-     * UNBLOCKED_APP and BLOCKED_APP.
-     */
     public static final String CATEGORY_AUDIFY_SETTINGS = "AUDIFY_SETTINGS";
     public static final String CATEGORY_USER_CHOICE = "USER_CHOICE";
-    public static final String CAREGORY_UNBLOCKED_APP = "UNBLOCKED_APP";
-    public static final String CAREGORY_BLOCKED_APP = "BLOCKED_APP";
+    public static final String CATEGORY_UNBLOCKED_APP = "UNBLOCKED_APP";
+    public static final String CATEGORY_BLOCKED_APP = "BLOCKED_APP";
 }

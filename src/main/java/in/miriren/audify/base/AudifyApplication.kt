@@ -38,7 +38,7 @@ class AudifyApplication: MultiDexApplication() {
 
         @JvmStatic
         fun getAppComponent(): AppComponent {
-            return appComponent!!
+            return appComponent
         }
     }
 
@@ -56,7 +56,7 @@ class AudifyApplication: MultiDexApplication() {
             .appModule(AppModule(this))
             .build()
 
-        appComponent!!.inject(this)
+        appComponent.inject(this)
 
         setupTheme()
 

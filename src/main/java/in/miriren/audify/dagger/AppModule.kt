@@ -41,8 +41,7 @@ class AppModule(private val application: Application) {
 
     @Provides
     fun providesSharedPreferenceManager(context: Context): SharedPreferenceManager {
-        val reportingPreferenceManager = PreferenceManager.getDefaultSharedPreferences(context)
-        return SharedPreferenceManager(reportingPreferenceManager)
+        return SharedPreferenceManager(PreferenceManager.getDefaultSharedPreferences(context))
     }
 
     @Provides

@@ -113,7 +113,7 @@ public class AudifyWearService extends WearableListenerService
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 
