@@ -6,8 +6,8 @@ import com.parse.Parse;
 import com.parse.ParseCrashReporting;
 
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.f;
-import io.realm.m;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import in.miriren.audification.startup.StartupInitializer;
 
@@ -21,7 +21,7 @@ public class AudifyApplication extends Application{
 		try {
 			// A store that needs migration is reset rather than migrated, so startup continues.
 			// Its saved app filters do not carry over.
-			f.a(getApplicationContext());
+			Realm.getInstance(getApplicationContext());
 		} catch (RealmMigrationNeededException e) {
 			resetRealm();
 		}
@@ -34,7 +34,7 @@ public class AudifyApplication extends Application{
 	}
 
 	private void resetRealm(){
-		f.h(new m(getApplicationContext()).a("default.realm").a());
+		Realm.deleteRealm(new RealmConfiguration.Builder(getApplicationContext()).name("default.realm").build());
 	}
 
 }
